@@ -114,8 +114,6 @@ import recorder.RecorderTarget;
 
 import metering.RecordingState;
 
-import channel.ResultSink;
-
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -156,7 +154,7 @@ public final class DispatchTask implements Runnable {
             case 0: {
                 ReplyHolder holder0 = (ReplyHolder) this.target;
                 byte[] bytes0 = (byte[]) this.payload;
-                ResultSink sink0 = (ResultSink) holder0.result;
+                w7.q_2 sink0 = (w7.q_2) holder0.result;
                 if (sink0 != null) {
                     sink0.success(bytes0);
                 }
@@ -165,7 +163,7 @@ public final class DispatchTask implements Runnable {
             case 1: {
                 ChannelHandler handler1 = (ChannelHandler) this.target;
                 Frame frame0 = (Frame) this.payload;
-                ResultSink sink1 = (ResultSink) handler1.result;
+                w7.q_2 sink1 = (w7.q_2) handler1.result;
                 if (sink1 != null) {
                     sink1.success(frame0.value);
                 }
@@ -174,7 +172,7 @@ public final class DispatchTask implements Runnable {
             case 2: {
                 ChannelHandler handler2 = (ChannelHandler) this.target;
                 Throwable ex0 = (Exception) this.payload;
-                ResultSink sink2 = (ResultSink) handler2.result;
+                w7.q_2 sink2 = (w7.q_2) handler2.result;
                 if (sink2 != null) {
                     sink2.error("-1", ex0.getMessage(), ex0);
                 }
@@ -208,7 +206,7 @@ public final class DispatchTask implements Runnable {
                     Checks.checkArgument(headerEnd > 0);
                     List headerLines = lines.subList(1, headerEnd);
                     e0_2 headersBuilder = new e0_2(2);
-                    headersBuilder.f(headerLines);
+                    headersBuilder.putHeaders(headerLines);
                     ResponseHeaders headers = new ResponseHeaders(headersBuilder);
                     String separator = RtspParser.LINE_SEPARATOR;
                     String message = new LineJoiner(separator, 2).join(lines.subList(headerEnd + 1, lines.size()));
@@ -415,7 +413,7 @@ public final class DispatchTask implements Runnable {
                     Checks.checkArgument(headerEnd > 0);
                     List headerLines = lines.subList(1, headerEnd);
                     e0_2 headersBuilder = new e0_2(2);
-                    headersBuilder.f(headerLines);
+                    headersBuilder.putHeaders(headerLines);
                     ResponseHeaders requestHeaders = new ResponseHeaders(headersBuilder);
                     String separator = RtspParser.LINE_SEPARATOR;
                     // The body is joined and discarded; nothing in it affects the reply.
@@ -718,7 +716,7 @@ public final class DispatchTask implements Runnable {
                     // The handle's id is dropped from byId when there is no handle, no holder, or
                     // an inactive endpoint.
                     if (entryHandle == null || (handleHolder = entryHandle.holder) == null
-                            || !((Endpoint) handleHolder.q).isActive()) {
+                            || !((Endpoint) handleHolder.target).isActive()) {
                         HandleRef entryHandleRef = entry.handle;
                         Integer handleId = null;
                         if ((entryHandleRef != null ? entryHandleRef.id() : null) != null) {

@@ -1,0 +1,8 @@
+package w7;
+
+/** Stand-in for the Flutter engine's stream handler of an event channel. */
+public interface i_2 {
+    void onListen(Object arguments, g_2 events);
+
+    void onCancel(Object arguments);
+}
