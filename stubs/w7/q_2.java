@@ -1,6 +1,6 @@
+// Stand-in for the Flutter engine's reply to one method call: a result or an error.
 package w7;
 
-/** Stand-in for the Flutter engine's reply to one method call: a result or an error. */
 public interface q_2 {
     void success(Object result);
 

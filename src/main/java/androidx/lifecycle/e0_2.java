@@ -274,8 +274,8 @@ public final class e0_2 implements io.flutter.view.q_2, n0.c, j9.g_2, w7.i_2, j3
 
     public void putHeader(String headerName, String headerValue) {
         p7.b_2 builder = (p7.b_2) this.target;
-        // The name is trimmed and passed through b3.r_2.a, so spelling variants share one entry.
-        String name = b3.r_2.a(headerName.trim());
+        // The name is trimmed and given its standard spelling, so spelling variants share one entry.
+        String name = rtsp.ResponseHeaders.canonicalName(headerName.trim());
         String value = headerValue.trim();
         builder.getClass();
         r5.q_2.c(name, value);
@@ -286,11 +286,11 @@ public final class e0_2 implements io.flutter.view.q_2, n0.c, j9.g_2, w7.i_2, j3
         }
         // A repeated header appends another value under the same name instead of replacing the
         // first.
-        r5.e0_2 values = (r5.e0_2) map.get(name);
+        collect.FrozenListBuilder values = (collect.FrozenListBuilder) map.get(name);
         if (values == null) {
-            r5.h0_2 emptyValues = r5.j0_2.q;
+            collect.FrozenList emptyValues = collect.ArrayFrozenList.EMPTY;
             r5.q_2.d(4, "expectedSize");
-            values = new r5.g0_2(4);
+            values = new collect.FrozenListBuilder(4);
             r5.u_2 currentMap = (r5.u_2) builder.q;
             if (currentMap == null) {
                 currentMap = r5.u_2.a();
@@ -298,7 +298,7 @@ public final class e0_2 implements io.flutter.view.q_2, n0.c, j9.g_2, w7.i_2, j3
             }
             currentMap.put(name, values);
         }
-        values.a(value);
+        values.add(value);
     }
 
     public void putHeaders(List list) {

@@ -1,0 +1,5 @@
+package audio;
+
+/** An error of the audio source. */
+public class AudioSourceException extends Exception {
+}

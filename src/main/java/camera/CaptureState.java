@@ -1,0 +1,5 @@
+package camera;
+
+/** A camera capture's state, as handed to its observers. */
+public final class CaptureState {
+}

@@ -1,0 +1,5 @@
+package camera;
+
+/** An event about a camera frame. */
+public class FrameEvent {
+}

@@ -1,0 +1,6 @@
+package camera;
+
+/** Receives frame events. */
+public interface FrameListener {
+    void onEvent(FrameEvent event);
+}

@@ -1,0 +1,5 @@
+package codec;
+
+/** An entry that a codec controller keeps for one output sink. */
+public final class SinkEntry {
+}

@@ -1,0 +1,6 @@
+package consumers;
+
+/** Receives errors. */
+public interface ErrorSink {
+    void accept(Throwable error);
+}

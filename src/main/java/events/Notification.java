@@ -1,0 +1,5 @@
+package events;
+
+/** A notification delivered to observers. */
+public class Notification {
+}

@@ -1,0 +1,10 @@
+package f0;
+
+/** The types of groupable features, in the order that checkFeatureCombination switches on. */
+public enum b_2 {
+    DYNAMIC_RANGE,
+    FPS_RANGE,
+    STABILIZATION,
+    IMAGE_FORMAT,
+    VIDEO_QUALITY
+}

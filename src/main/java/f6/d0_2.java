@@ -1,0 +1,23 @@
+package f6;
+
+/** A value that changes over time, delivered to its sink {@code q} while one is set. */
+public final class d0_2 {
+    public g8.o_2 q;
+
+    private Object value;
+
+    public d0_2(Object value) {
+        this.value = value;
+    }
+
+    /** Called when {@code q} changes: a new sink gets the current value at once. */
+    public void J() {
+        if (this.q != null) {
+            this.q.success(this.value);
+        }
+    }
+
+    public Object w(j9.h_2 collector, p8.c completion) {
+        return collector.emit(this.value, completion);
+    }
+}

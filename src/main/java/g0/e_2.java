@@ -1,0 +1,5 @@
+package g0;
+
+/** The result of resolving a feature group. */
+public interface e_2 {
+}

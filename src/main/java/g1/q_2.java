@@ -1,0 +1,42 @@
+package g1;
+
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * An input buffer of the encoder. {@code f} is set once it is submitted, and {@code d} completes
+ * then, or fails with the codec's error.
+ */
+public final class q_2 {
+    public final Codec codec;
+
+    public final AtomicBoolean f = new AtomicBoolean();
+
+    public final CompletableFuture<Void> d = new CompletableFuture<>();
+
+    public long presentationTimeUs;
+
+    /** Whether the buffer starts a key frame. */
+    public boolean h;
+
+    public q_2(Codec codec) {
+        this.codec = codec;
+    }
+
+    public void b(long presentationTimeUs) {
+        this.presentationTimeUs = presentationTimeUs;
+    }
+
+    /** Submits the buffer to the codec. */
+    public void c() {
+        if (!this.f.compareAndSet(false, true)) {
+            org.webrtc.h_2.i("The buffer is submitted or canceled.");
+        }
+        try {
+            this.codec.queue(this);
+            this.d.complete(null);
+        } catch (RuntimeException e) {
+            this.d.completeExceptionally(e);
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package g1;
+
+import java.util.concurrent.Executor;
+
+/** The video encoder: {@code q} gives presentation times, {@code h} runs its work. */
+public final class y_2 {
+    public final TimeSource q = new TimeSource();
+
+    public final Executor h;
+
+    public final Codec codec;
+
+    public y_2(Codec codec, Executor h) {
+        this.codec = codec;
+        this.h = h;
+    }
+
+    /** Reports an encoding error with its code: 1 for a codec error, 0 for any other. */
+    public void b(int code, String message, Throwable cause) {
+        this.codec.onError(code, message, cause);
+    }
+}

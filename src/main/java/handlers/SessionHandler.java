@@ -1,0 +1,8 @@
+package handlers;
+
+import messages.Message;
+
+/** Handles the messages of a session. */
+public interface SessionHandler {
+    void handleMessage(Message message);
+}

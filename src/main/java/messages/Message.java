@@ -1,0 +1,5 @@
+package messages;
+
+/** A message for a session handler. */
+public class Message {
+}

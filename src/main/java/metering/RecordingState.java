@@ -1,0 +1,6 @@
+package metering;
+
+/** What a recording meters: its audio amplitude. */
+public final class RecordingState {
+    public double audioAmplitude;
+}

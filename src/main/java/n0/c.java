@@ -1,0 +1,8 @@
+package n0;
+
+/** Told how a watched future ended. */
+public interface c {
+    void onResult(Object result);
+
+    void handleError(Throwable error);
+}

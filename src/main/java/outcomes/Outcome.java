@@ -1,0 +1,5 @@
+package outcomes;
+
+/** What a finished operation produced. */
+public class Outcome {
+}

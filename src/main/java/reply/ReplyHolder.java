@@ -1,0 +1,50 @@
+package reply;
+
+import androidx.datastore.preferences.protobuf.k_2;
+
+import collect.FrozenList;
+
+import rtsp.ResponseHeaders;
+import rtsp.RtspSession;
+import rtsp.SdpBody;
+
+/**
+ * A reply and its handler: a method call's reply (result), a session's handler of server
+ * messages (session), or a DESCRIBE reply (kind 4, the only reply kind made: its sdp).
+ */
+public final class ReplyHolder {
+    public w7.q_2 result;
+    public RtspSession session;
+    public SdpBody sdp;
+
+    public ReplyHolder(w7.q_2 result) {
+        this.result = result;
+    }
+
+    public ReplyHolder(RtspSession session) {
+        this.session = session;
+    }
+
+    public ReplyHolder(ResponseHeaders headers, SdpBody sdp, int kind, boolean unused) {
+        this.sdp = sdp;
+    }
+
+    /** Sets up the described tracks one by one, or reports that there is none. */
+    public void handleReply(ReplyHolder reply) {
+        FrozenList tracks = reply.sdp.tracks(session.uri);
+        if (tracks.isEmpty()) {
+            RtspSession.notifyError(session, new k_2("No playable track."));
+            return;
+        }
+        if (session.state == -1) {
+            session.state = 0;
+        }
+        session.tracks = tracks;
+        session.continueSetup();
+    }
+
+    /** A PAUSE was acknowledged: the session is ready again. */
+    public void handleAck() {
+        session.state = 1;
+    }
+}

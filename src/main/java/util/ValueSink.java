@@ -1,0 +1,6 @@
+package util;
+
+/** Receives the values it is handed. */
+public interface ValueSink {
+    void accept(Object value);
+}

@@ -1,0 +1,21 @@
+package z0;
+
+import java.io.File;
+
+/** Options for writing a recording to a file; {@code b.c} is the file. */
+public final class o_2 {
+    public final Output b;
+
+    public o_2(File file) {
+        this.b = new Output(file);
+    }
+
+    /** Where the output goes. */
+    public static final class Output {
+        public final File c;
+
+        Output(File c) {
+            this.c = c;
+        }
+    }
+}

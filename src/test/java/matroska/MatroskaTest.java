@@ -1,0 +1,163 @@
+package matroska;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+import android.media.MediaFormat;
+import android.net.Uri;
+
+import androidx.lifecycle.e0_2;
+
+import f4.f_2;
+import i2.k0_2;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class MatroskaTest {
+    private final List<String> events = new ArrayList<>();
+    private final ByteArrayOutputStream data = new ByteArrayOutputStream();
+    private final f_2 extractor = new f_2(seekMap -> events.add("seekMap " + seekMap.a));
+    private final e0_2 elements = new e0_2(0, extractor);
+
+    private static n3.q_2 input(int... bytes) {
+        byte[] b = new byte[bytes.length];
+        for (int i = 0; i < b.length; i++) {
+            b[i] = (byte) bytes[i];
+        }
+        return new n3.q_2(new ByteArrayInputStream(b));
+    }
+
+    /** Opens track 1 with a 1 ms default duration, sending its samples to this test. */
+    private void openTrack(int type) throws IOException {
+        elements.startElement(0, 174, 0);
+        elements.readIntElement(215, 1);
+        elements.readIntElement(131, type);
+        elements.readIntElement(2352003, 1000000);
+        extractor.y.a0 = new f4.TrackOutput() {
+            @Override
+            public int sampleData(n3.q_2 in, int length) throws IOException {
+                byte[] bytes = new byte[length];
+                in.readFully(bytes, 0, length);
+                data.write(bytes, 0, length);
+                return length;
+            }
+
+            @Override
+            public void sampleMetadata(long timeUs, int flags, int size, int offset, n3.i0_2 crypto) {
+                events.add(timeUs + " " + flags + " " + size);
+            }
+        };
+        extractor.c.put(1, extractor.y);
+    }
+
+    @Test
+    public void elementsDeclareTrack() throws IOException {
+        elements.readStringElement(17026, "webm");
+        elements.startElement(5, 408125543, 100);
+        openTrack(2);
+        elements.readStringElement(134, "A_OPUS");
+        elements.readIntElement(21947, 1);
+        elements.readIntElement(21946, 16);
+        elements.startElement(40, 475249515, 10);
+        elements.readIntElement(2807729, 2000000);
+        elements.readIntElement(179, 10);
+        elements.startElement(60, 524531317, 10);
+        f4.e_2 track = extractor.y;
+        assertEquals(5, extractor.s);
+        assertEquals(100, extractor.r);
+        assertTrue(track.a);
+        assertEquals(1, track.d);
+        assertEquals(1, track.e);
+        assertEquals("A_OPUS", track.c);
+        assertEquals(MediaFormat.COLOR_STANDARD_BT709, track.A);
+        assertEquals(MediaFormat.COLOR_TRANSFER_ST2084, track.B);
+        assertEquals(20000, extractor.E);
+        assertEquals(List.of("seekMap -9223372036854775807"), events);
+    }
+
+    @Test
+    public void blocksOfEachLacing() throws IOException {
+        openTrack(1);
+        elements.readIntElement(231, 100);
+        n3.q_2 in = input(
+                0x81, 0, 2, 0x80, 'a', 'b', 'c',
+                0x81, 0, 0, 0x02, 2, 2, 1, 'd', 'e', 'f', 'g', 'h',
+                0x81, 0, 0, 0x04, 1, 'i', 'j', 'k', 'l',
+                0x81, 0xFF, 0xFF, 0x06, 2, 0x82, 0xC0, 'm', 'n', 'o', 'p', 'q', 'r');
+        for (int size : new int[] {7, 12, 9, 13}) {
+            elements.readBlock(163, size, in);
+        }
+        assertEquals("abcdefghijklmnopqr", data.toString());
+        assertEquals(List.of("102000 1 3",
+                "100000 0 2", "101000 0 1", "102000 0 2",
+                "100000 0 2", "101000 0 2",
+                "99000 0 2", "100000 0 3", "101000 0 1"), events);
+    }
+
+    @Test
+    public void manifestParsed() throws IOException {
+        String xml = "<MPD type=\"static\"><Period id=\"p\"> <BaseURL> a/ </BaseURL></Period><Period/></MPD>";
+        e3.c mpd = (e3.c) new e0_2(22).parseXml(Uri.parse("http://h/m.mpd"), stream(xml));
+        assertEquals("http://h/m.mpd", mpd.a);
+        assertEquals("MPD", mpd.b);
+        assertEquals("static", mpd.c.get("type"));
+        assertEquals(2, mpd.e.size());
+        assertEquals("p", mpd.e.get(0).c.get("id"));
+        assertEquals("BaseURL", mpd.e.get(0).e.get(0).b);
+        assertEquals("a/", mpd.e.get(0).e.get(0).d);
+    }
+
+    @Test
+    public void blockOfUnknownTrackIsSkipped() throws IOException {
+        openTrack(1);
+        n3.q_2 in = input(0x82, 0, 0, 0x80, 'a', 'b', 0x7F);
+        elements.readBlock(163, 6, in);
+        assertEquals(0x7F, in.read());
+        assertEquals(0, extractor.O);
+        assertEquals(List.of(), events);
+    }
+
+    @Test
+    public void unsupportedValuesRejected() throws IOException {
+        assertThrows(k0_2.class, () -> elements.readIntElement(215, 1));
+        assertThrows(k0_2.class, () -> elements.readStringElement(17026, "mkv"));
+        assertThrows(k0_2.class, () -> elements.readIntElement(17143, 2));
+        assertThrows(k0_2.class, () -> elements.readIntElement(16980, 0));
+        elements.startElement(5, 408125543, 100);
+        assertThrows(k0_2.class, () -> elements.startElement(9, 408125543, 100));
+        openTrack(1);
+        k0_2 e = assertThrows(k0_2.class, () -> elements.readBlock(163, 8, input(0x81, 0, 0, 0x06, 1, 0, 'a', 'b')));
+        assertEquals("No valid varint length mask found", e.getMessage());
+    }
+
+    @Test
+    public void manifestErrors() {
+        e0_2 parser = new e0_2(22);
+        k0_2 malformed = assertThrows(k0_2.class, () -> parser.parseXml(Uri.EMPTY, stream("<MPD><P></MPD>")));
+        assertEquals(org.xmlpull.v1.XmlPullParserException.class, malformed.getCause().getClass());
+        IOException failure = new IOException("unplugged");
+        InputStream broken = new InputStream() {
+            @Override
+            public int read() throws IOException {
+                throw failure;
+            }
+        };
+        assertSame(failure, assertThrows(IOException.class, () -> parser.parseXml(Uri.EMPTY, new n2.j_2(broken))));
+    }
+
+    private static n2.j_2 stream(String text) {
+        return new n2.j_2(new ByteArrayInputStream(text.getBytes()));
+    }
+}

@@ -1,0 +1,121 @@
+package store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+
+import androidx.lifecycle.e0_2;
+import c2.d1_2;
+import c2.d_2;
+import c2.e1_2;
+import c2.u0_2;
+import c2.w0_2;
+import f6.d0_2;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class StateAndChannelTest {
+
+    @Test
+    public void stateStartsUninitialisedAndTakesAnOfferedValue() {
+        e0_2 state = new e0_2(19);
+        assertSame(e1_2.b, state.getCurrent());
+        d1_2 data = new d_2(1);
+        state.offerValue(data);
+        assertSame(data, state.getCurrent());
+    }
+
+    private static d1_2 offer(d1_2 start, d1_2 offered) {
+        e0_2 state = new e0_2(19);
+        state.offerValue(start);
+        state.offerValue(offered);
+        return state.getCurrent();
+    }
+
+    @Test
+    public void offerValueReplacesByStateKindAndVersion() {
+        d1_2[] starts = {e1_2.b, new w0_2(3), new d_2(3), new u0_2(3)};
+        // For each start: what stays after a newer (5) and after an older (1) data state.
+        boolean[][] replaced = {{true, true}, {true, true}, {true, false}, {false, false}};
+        for (int i = 0; i < starts.length; i++) {
+            d1_2 newer = new d_2(5);
+            d1_2 older = new d_2(1);
+            assertSame(replaced[i][0] ? newer : starts[i], offer(starts[i], newer));
+            assertSame(replaced[i][1] ? older : starts[i], offer(starts[i], older));
+        }
+    }
+
+    @Test
+    public void emitGetDelegateAndCollectValuePassOn() {
+        List<Object> seen = new ArrayList<>();
+        d0_2 values = new d0_2("v");
+        e0_2 source = new e0_2(0, values);
+        c2.i_2 inner = new c2.i_2() {
+            @Override
+            public Object emit(y8.p_2 block, r8.g_2 completion) {
+                return block.invoke("old", completion);
+            }
+
+            @Override
+            public j9.g_2 getDelegate() {
+                return source;
+            }
+        };
+        e0_2 store = new e0_2(0, inner);
+        assertEquals("old!", store.emit((data, completion) -> data + "!", null));
+        assertSame(source, store.getDelegate());
+
+        assertSame(l8.l_2.a, source.collectValue((value, completion) -> seen.add(value), null));
+        assertEquals(Arrays.asList("v"), seen);
+        assertSame(q8.a_2.COROUTINE_SUSPENDED,
+                source.collectValue((value, completion) -> q8.a_2.COROUTINE_SUSPENDED, null));
+    }
+
+    @Test
+    public void listenAndCancelKeepTheEventSink() {
+        c7.c holder = new c7.c();
+        e0_2 handler = new e0_2(20, holder);
+        w7.h_2 events = new w7.h_2();
+        handler.onListen(null, events);
+        assertSame(events, holder.a);
+        handler.onCancel(null);
+        assertNull(holder.a);
+    }
+
+    @Test
+    public void listenDeliversValuesUntilCancel() {
+        d0_2 values = new d0_2("first");
+        e0_2 handler = new e0_2(0, new g8.y_2(values));
+        w7.h_2 events = new w7.h_2();
+        handler.onListen(null, events);
+        handler.onCancel(null);
+        w7.h_2 later = new w7.h_2();
+        handler.onListen(null, later);
+        assertEquals(Arrays.asList("first"), events.events);
+        assertEquals(Arrays.asList("first"), later.events);
+    }
+
+    @Test
+    public void successAndSqliteErrorReachTheReply() {
+        List<Object> replies = new ArrayList<>();
+        e0_2 result = new e0_2(0, new w7.q_2() {
+            @Override
+            public void success(Object value) {
+                replies.add(value);
+            }
+
+            @Override
+            public void error(String code, String message, Object details) {
+                replies.addAll(Arrays.asList(code, message, details));
+            }
+        });
+        result.success(7);
+        result.reportSqliteError("row", "disk I/O error");
+        assertEquals(Arrays.asList(7, "sqlite_error", "disk I/O error", "row"), replies);
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for a camera device's info: the features it supports on its own and together.
+package i0;
+
+import java.util.HashSet;
+import java.util.Set;
+
+/** The features the camera supports on their own, and the sets of them it supports together. */
+public final class c0_2 {
+    public final Set<d0.a_2> features = new HashSet<>();
+
+    public final Set<Set<d0.a_2>> combinations = new HashSet<>();
+}
