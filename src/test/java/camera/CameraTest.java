@@ -188,6 +188,7 @@ public class CameraTest {
         lost.setAccessible(true);
         codec.failure = lost.newInstance(0, 0, "lost");
         encoder.onResult(new q_2(codec));
-        assertEquals(List.of("0: stopped", "1: lost"), codec.errors);
+        encoder.handleError(new RuntimeException());
+        assertEquals(List.of("0: stopped", "1: lost", "0: Unable to acquire InputBuffer."), codec.errors);
     }
 }

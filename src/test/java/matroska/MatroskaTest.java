@@ -1,5 +1,6 @@
 package matroska;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
@@ -104,6 +105,28 @@ public class MatroskaTest {
                 "100000 0 2", "101000 0 1", "102000 0 2",
                 "100000 0 2", "101000 0 2",
                 "99000 0 2", "100000 0 3", "101000 0 1"), events);
+    }
+
+    @Test
+    public void blockGroupAndBinaryElements() throws IOException {
+        openTrack(1);
+        elements.readStringElement(134, "V_VP9");
+        elements.readIntElement(238, 4);
+        n3.q_2 in = input(0x81, 0, 0, 0, 'a', 'b', 1, 2, 0x2A, 0xBC, 7, 8, 9, 5, 6, 0x3F);
+        elements.readBlock(161, 6, in);
+        elements.readBlock(165, 2, in);
+        elements.readBlock(21419, 2, in);
+        elements.readBlock(16877, 1, in);
+        elements.readBlock(18402, 2, in);
+        elements.readBlock(30322, 2, in);
+        assertEquals("ab", data.toString());
+        assertEquals(List.of(), events);
+        assertArrayEquals(new byte[] {1, 2}, extractor.p.a);
+        assertEquals(0x2ABC, extractor.A);
+        assertArrayEquals(new byte[] {8, 9}, extractor.y.k.d);
+        assertArrayEquals(new byte[] {5, 6}, extractor.y.x);
+        assertEquals(0x3F, in.read());
+        assertThrows(k0_2.class, () -> elements.readBlock(99, 0, in));
     }
 
     @Test
