@@ -5,7 +5,7 @@ import camera.CloseableResource;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-/** Runs the tasks for one resource in order on its executor, until it is closed. */
+/** Holds a resource's executor, the resource and whether it is closed. */
 public final class SerialDispatcher {
     public final AtomicBoolean closed = new AtomicBoolean();
     public Executor executor;

@@ -1,6 +1,6 @@
 package f6;
 
-/** A value that changes over time, delivered to its sink {@code q} while one is set. */
+/** A value fixed when it is made; {@link #J()} sends it to a new sink {@code q}. */
 public final class d0_2 {
     public g8.o_2 q;
 

@@ -16,7 +16,7 @@ public final class q_2 {
 
     public long presentationTimeUs;
 
-    /** Whether the buffer starts a key frame. */
+    /** Set by the encoder's buffer callback just before it submits the buffer. */
     public boolean h;
 
     public q_2(Codec codec) {

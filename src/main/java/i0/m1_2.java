@@ -1,6 +1,6 @@
 package i0;
 
-/** A camera filter that keeps the cameras of one lens facing. */
+/** Holds the lens facing that {@code addLensFacing} collects. */
 public final class m1_2 {
     public final int lensFacing;
 

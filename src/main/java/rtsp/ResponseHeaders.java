@@ -10,7 +10,7 @@ import collect.FrozenMultimap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/** A frozen set of RTSP headers; a header is read under any spelling of its name. */
+/** A frozen set of RTSP headers; the RFC 2326 names are read under any spelling, other names as written. */
 public final class ResponseHeaders {
     // The headers of RFC 2326 in their standard spelling.
     private static final String[] NAMES = ("Accept Accept-Encoding Accept-Language Allow Authorization Bandwidth"

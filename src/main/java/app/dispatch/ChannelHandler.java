@@ -1,6 +1,6 @@
 package app.dispatch;
 
-/** Handles one Flutter method call and keeps the reply that its outcome goes to. */
+/** Holds the reply of one Flutter method call. */
 public final class ChannelHandler {
     public w7.q_2 result;
 }
