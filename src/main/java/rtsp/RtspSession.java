@@ -36,7 +36,7 @@ public final class RtspSession {
     public long seekPosition = MediaUtil.TIME_UNSET;
     public KeepAliveTimer keepAliveTimer;
     public FrozenList tracks;
-    private int setupCount;
+    public int setupCount;
 
     public RtspSession(Uri uri, String userAgent, RtspListener listener, PlaybackListener playback, ByteSink connection) {
         this.uri = uri;

@@ -103,6 +103,21 @@ public class RtspTest {
     }
 
     @Test
+    public void handleMessageDescribeBase() {
+        RtspSession s = session("rtsp://cam.example/media.amp");
+        send(s, 2);
+        send(s, 2);
+        written();
+        String tracks = "\n\nm=video 0 RTP/AVP 96\na=control:trackID=1\nm=audio 0 RTP/AVP 0\na=control:trackID=2";
+        receive(s, "RTSP/1.0 200 OK\nCSeq: 0\nContent-Base: rtsp://cam.example:554/axis-media/media.amp/\nContent-Location: rtsp://x/" + tracks);
+        assertEquals("SETUP rtsp://cam.example:554/axis-media/media.amp/trackID=1 RTSP/1.0\r\nUser-Agent: ua\r\nCSeq: 2\r\n"
+                + "Transport: RTP/AVP/TCP;unicast;interleaved=0-1\r\n\r\n", written());
+        receive(s, "RTSP/1.0 200 OK\nCSeq: 1\nContent-Location: rtsp://cam.example/loc/" + tracks);
+        assertEquals("SETUP rtsp://cam.example/loc/trackID=1 RTSP/1.0\r\nUser-Agent: ua\r\nCSeq: 3\r\n"
+                + "Transport: RTP/AVP/TCP;unicast;interleaved=0-1\r\n\r\n", written());
+    }
+
+    @Test
     public void writeMessageBytes() {
         new ByteSink(out, Runnable::run).send(Arrays.asList("PLAY * RTSP/1.0", "CSeq: 1", "", "é"));
         assertEquals("PLAY * RTSP/1.0\r\nCSeq: 1\r\n\r\né", written());
@@ -153,6 +168,19 @@ public class RtspTest {
         receive(s, "RTSP/1.0 301 Moved\nCSeq: 1\n\n");
         assertEquals("", written());
         assertEquals(List.of("Redirection without new location."), reported);
+    }
+
+    @Test
+    public void handleMessageRedirectSetup() {
+        RtspSession s = session("rtsp://host/live");
+        send(s, 2);
+        String tracks = "\n\nm=video 0 RTP/AVP 96\na=control:v\nm=audio 0 RTP/AVP 0\na=control:a";
+        receive(s, "RTSP/1.0 200 OK\nCSeq: 0" + tracks);
+        receive(s, "RTSP/1.0 302 Found\nCSeq: 1\nLocation: rtsp://other/x\n\n");
+        receive(s, "RTSP/1.0 200 OK\nCSeq: 2" + tracks);
+        String[] sent = written().split("\r\n\r\n");
+        assertEquals("SETUP rtsp://other/x/v RTSP/1.0\r\nUser-Agent: ua\r\nCSeq: 3\r\n"
+                + "Transport: RTP/AVP/TCP;unicast;interleaved=0-1", sent[sent.length - 1]);
     }
 
     @Test
