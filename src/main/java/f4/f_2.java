@@ -5,11 +5,13 @@ import android.util.SparseArray;
 import i2.k0_2;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 /**
- * Matroska/WebM extractor state that e0_2's element and block callbacks fill; the caller puts
- * each finished track into {@code c} by its number.
+ * Matroska/WebM extractor state that e0_2's element and block callbacks fill; the end of a
+ * TrackEntry puts the finished track into {@code c} by its number.
  */
 public final class f_2 {
     public final g_2 b = new g_2();
@@ -48,6 +50,10 @@ public final class f_2 {
     public int X;
     public boolean Y;
     public long Z;
+    /** The Duration as read, in units of the timecode scale {@code t}. */
+    public long durationTimecode = -9223372036854775807L;
+    /** The cue points read so far, each its time in µs and its cluster's position. */
+    public final List<long[]> cuePoints = new ArrayList<>();
 
     public f_2(ExtractorOutput output) {
         this.j0 = output;

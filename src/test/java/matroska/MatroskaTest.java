@@ -29,7 +29,36 @@ import org.robolectric.RobolectricTestRunner;
 public class MatroskaTest {
     private final List<String> events = new ArrayList<>();
     private final ByteArrayOutputStream data = new ByteArrayOutputStream();
-    private final f_2 extractor = new f_2(seekMap -> events.add("seekMap " + seekMap.a));
+    private final f4.TrackOutput output = new f4.TrackOutput() {
+        @Override
+        public int sampleData(n3.q_2 in, int length) throws IOException {
+            byte[] bytes = new byte[length];
+            in.readFully(bytes, 0, length);
+            data.write(bytes, 0, length);
+            return length;
+        }
+
+        @Override
+        public void sampleMetadata(long timeUs, int flags, int size, int offset, n3.i0_2 crypto) {
+            events.add(timeUs + " " + flags + " " + size + " " + offset);
+        }
+    };
+    private final f_2 extractor = new f_2(new f4.ExtractorOutput() {
+        @Override
+        public void k(n3.t_2 seekMap) {
+            String cues = "";
+            for (long[] cue : seekMap.b) {
+                cues += " " + cue[0] + "@" + cue[1];
+            }
+            events.add("seekMap " + seekMap.a + cues);
+        }
+
+        @Override
+        public f4.TrackOutput track(f4.e_2 track) {
+            events.add("track " + track.d + " " + track.c);
+            return output;
+        }
+    });
     private final e0_2 elements = new e0_2(0, extractor);
 
     private static n3.q_2 input(int... bytes) {
@@ -40,27 +69,12 @@ public class MatroskaTest {
         return new n3.q_2(new ByteArrayInputStream(b));
     }
 
-    /** Opens track 1 with a 1 ms default duration, sending its samples to this test. */
+    /** Opens track 1 with a 1 ms default duration; its end hands it to this test's output. */
     private void openTrack(int type) throws IOException {
         elements.startElement(0, 174, 0);
         elements.readIntElement(215, 1);
         elements.readIntElement(131, type);
         elements.readIntElement(2352003, 1000000);
-        extractor.y.a0 = new f4.TrackOutput() {
-            @Override
-            public int sampleData(n3.q_2 in, int length) throws IOException {
-                byte[] bytes = new byte[length];
-                in.readFully(bytes, 0, length);
-                data.write(bytes, 0, length);
-                return length;
-            }
-
-            @Override
-            public void sampleMetadata(long timeUs, int flags, int size, int offset, n3.i0_2 crypto) {
-                events.add(timeUs + " " + flags + " " + size);
-            }
-        };
-        extractor.c.put(1, extractor.y);
     }
 
     @Test
@@ -71,11 +85,13 @@ public class MatroskaTest {
         elements.readStringElement(134, "A_OPUS");
         elements.readIntElement(21947, 1);
         elements.readIntElement(21946, 16);
+        elements.readFloatElement(181, 48000);
+        elements.endElement(174);
         elements.startElement(40, 475249515, 10);
         elements.readIntElement(2807729, 2000000);
         elements.readIntElement(179, 10);
         elements.startElement(60, 524531317, 10);
-        f4.e_2 track = extractor.y;
+        f4.e_2 track = (f4.e_2) extractor.c.get(1);
         assertEquals(5, extractor.s);
         assertEquals(100, extractor.r);
         assertTrue(track.a);
@@ -84,13 +100,17 @@ public class MatroskaTest {
         assertEquals("A_OPUS", track.c);
         assertEquals(MediaFormat.COLOR_STANDARD_BT709, track.A);
         assertEquals(MediaFormat.COLOR_TRANSFER_ST2084, track.B);
+        assertEquals(48000, track.S);
+        assertSame(output, track.a0);
         assertEquals(20000, extractor.E);
-        assertEquals(List.of("seekMap -9223372036854775807"), events);
+        assertEquals(List.of("track 1 A_OPUS", "seekMap -9223372036854775807"), events);
     }
 
     @Test
     public void blocksOfEachLacing() throws IOException {
         openTrack(1);
+        elements.endElement(174);
+        events.clear();
         elements.readIntElement(231, 100);
         n3.q_2 in = input(
                 0x81, 0, 2, 0x80, 'a', 'b', 'c',
@@ -101,10 +121,10 @@ public class MatroskaTest {
             elements.readBlock(163, size, in);
         }
         assertEquals("abcdefghijklmnopqr", data.toString());
-        assertEquals(List.of("102000 1 3",
-                "100000 0 2", "101000 0 1", "102000 0 2",
-                "100000 0 2", "101000 0 2",
-                "99000 0 2", "100000 0 3", "101000 0 1"), events);
+        assertEquals(List.of("102000 1 3 0",
+                "100000 0 2 0", "101000 0 1 0", "102000 0 2 0",
+                "100000 0 2 0", "101000 0 2 0",
+                "99000 0 2 0", "100000 0 3 0", "101000 0 1 0"), events);
     }
 
     @Test
@@ -112,21 +132,59 @@ public class MatroskaTest {
         openTrack(1);
         elements.readStringElement(134, "V_VP9");
         elements.readIntElement(238, 4);
-        n3.q_2 in = input(0x81, 0, 0, 0, 'a', 'b', 1, 2, 0x2A, 0xBC, 7, 8, 9, 5, 6, 0x3F);
-        elements.readBlock(161, 6, in);
-        elements.readBlock(165, 2, in);
-        elements.readBlock(21419, 2, in);
+        n3.q_2 in = input(7, 8, 9, 5, 6, 0x81, 0, 0, 0, 'a', 'b', 1, 2, 0x2A, 0xBC, 0x3F);
         elements.readBlock(16877, 1, in);
         elements.readBlock(18402, 2, in);
         elements.readBlock(30322, 2, in);
+        f4.e_2 track = extractor.y;
+        elements.endElement(174);
+        elements.startElement(0, 160, 0);
+        elements.readBlock(161, 6, in);
+        elements.readBlock(165, 2, in);
+        elements.readBlock(21419, 2, in);
+        elements.endElement(160);
         assertEquals("ab", data.toString());
-        assertEquals(List.of(), events);
+        assertEquals(List.of("track 1 V_VP9", "0 1 2 0"), events);
         assertArrayEquals(new byte[] {1, 2}, extractor.p.a);
         assertEquals(0x2ABC, extractor.A);
-        assertArrayEquals(new byte[] {8, 9}, extractor.y.k.d);
-        assertArrayEquals(new byte[] {5, 6}, extractor.y.x);
+        assertArrayEquals(new byte[] {8, 9}, track.k.d);
+        assertArrayEquals(new byte[] {5, 6}, track.x);
         assertEquals(0x3F, in.read());
         assertThrows(k0_2.class, () -> elements.readBlock(99, 0, in));
+    }
+
+    @Test
+    public void blockGroupsDurationAndCues() throws IOException {
+        elements.startElement(5, 408125543, 100);
+        openTrack(1);
+        elements.endElement(174);
+        elements.startElement(0, 160, 0);
+        elements.readBlock(161, 9, input(0x81, 0, 0, 0x04, 1, 'a', 'b', 'c', 'd'));
+        elements.endElement(160);
+        elements.startElement(0, 160, 0);
+        elements.readBlock(161, 5, input(0x81, 0, 0, 0, 'e'));
+        elements.readIntElement(251, 2);
+        elements.endElement(160);
+        elements.readFloatElement(17545, 1000);
+        elements.readIntElement(2807729, 2000000);
+        elements.endElement(357149030);
+        elements.startElement(0, 19899, 0);
+        elements.readBlock(21419, 4, input(0x1C, 0x53, 0xBB, 0x6B));
+        elements.readIntElement(21420, 50);
+        elements.endElement(19899);
+        elements.startElement(40, 475249515, 10);
+        for (int cue = 3; cue <= 4; cue++) {
+            elements.startElement(0, 187, 0);
+            elements.readIntElement(179, cue);
+            elements.startElement(0, 183, 0);
+            elements.readIntElement(241, 2 * cue);
+            elements.endElement(183);
+            elements.endElement(187);
+        }
+        elements.endElement(475249515);
+        elements.startElement(60, 524531317, 10);
+        assertEquals(55, extractor.K);
+        assertEquals(List.of("track 1 null", "0 1 2 2", "1000 1 2 0", "0 0 1 0", "seekMap 2000000 6000@11 8000@13"), events);
     }
 
     @Test
@@ -145,6 +203,8 @@ public class MatroskaTest {
     @Test
     public void blockOfUnknownTrackIsSkipped() throws IOException {
         openTrack(1);
+        elements.endElement(174);
+        events.clear();
         n3.q_2 in = input(0x82, 0, 0, 0x80, 'a', 'b', 0x7F);
         elements.readBlock(163, 6, in);
         assertEquals(0x7F, in.read());
@@ -161,6 +221,7 @@ public class MatroskaTest {
         elements.startElement(5, 408125543, 100);
         assertThrows(k0_2.class, () -> elements.startElement(9, 408125543, 100));
         openTrack(1);
+        elements.endElement(174);
         k0_2 e = assertThrows(k0_2.class, () -> elements.readBlock(163, 8, input(0x81, 0, 0, 0x06, 1, 0, 'a', 'b')));
         assertEquals("No valid varint length mask found", e.getMessage());
     }

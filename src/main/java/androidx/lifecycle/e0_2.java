@@ -1162,6 +1162,129 @@ public final class e0_2 implements io.flutter.view.q_2, n0.c, j9.g_2, w7.i_2, j3
         }
     }
 
+    public void endElement(int elementId) throws k0_2 {
+        f4.f_2 extractor = (f4.f_2) this.target;
+        switch (elementId) {
+            case 160: {
+                // Only a block whose samples readBlock 161 wrote (stage 2) is committed. The
+                // samples were written one after another, so each one's offset is the size of
+                // those written after it. With no ReferenceBlock (Y) the block is a key frame.
+                if (extractor.O != 2) {
+                    return;
+                }
+                f4.e_2 track = (f4.e_2) extractor.c.get(extractor.U);
+                int flags = extractor.W | (extractor.Y ? 0 : 1);
+                int offset = 0;
+                for (int i = 0; i < extractor.S; i++) {
+                    offset += extractor.T[i];
+                }
+                for (int i = 0; i < extractor.S; i++) {
+                    offset -= extractor.T[i];
+                    extractor.h(track, i * track.f / 1000 + extractor.P, flags, extractor.T[i], offset);
+                }
+                extractor.O = 0;
+                return;
+            }
+            case 174:
+                extractor.y.a0 = extractor.j0.track(extractor.y);
+                extractor.c.put(extractor.y.d, extractor.y);
+                extractor.y = null;
+                return;
+            case 187:
+                // A cue point gives its time and its cluster's absolute position.
+                if (!extractor.z) {
+                    extractor.cuePoints.add(new long[] {extractor.E, extractor.s + extractor.G});
+                }
+                return;
+            case 19899:
+                if (extractor.A == 475249515) {
+                    extractor.K = extractor.B;
+                }
+                return;
+            case 357149030:
+                // The timecode scale t may come after the Duration, so it is converted here.
+                if (extractor.durationTimecode != -9223372036854775807L) {
+                    extractor.v = extractor.m(extractor.durationTimecode);
+                }
+                return;
+            case 475249515:
+                if (!extractor.z) {
+                    extractor.j0.k(new n3.t_2(extractor.v, extractor.cuePoints));
+                    extractor.z = true;
+                }
+                return;
+            default:
+                return;
+        }
+    }
+
+    public void readFloatElement(int elementId, double value) throws k0_2 {
+        f4.f_2 extractor = (f4.f_2) this.target;
+        switch (elementId) {
+            case 181:
+                extractor.g(elementId);
+                extractor.y.S = (int) value;
+                return;
+            case 17545:
+                extractor.durationTimecode = (long) value;
+                return;
+            case 30323:
+                extractor.g(elementId);
+                extractor.y.u = (float) value;
+                return;
+            case 30324:
+                extractor.g(elementId);
+                extractor.y.v = (float) value;
+                return;
+            case 30325:
+                extractor.g(elementId);
+                extractor.y.w = (float) value;
+                return;
+            case 21969:
+                extractor.g(elementId);
+                extractor.y.F = (float) value;
+                return;
+            case 21970:
+                extractor.g(elementId);
+                extractor.y.G = (float) value;
+                return;
+            case 21971:
+                extractor.g(elementId);
+                extractor.y.H = (float) value;
+                return;
+            case 21972:
+                extractor.g(elementId);
+                extractor.y.I = (float) value;
+                return;
+            case 21973:
+                extractor.g(elementId);
+                extractor.y.J = (float) value;
+                return;
+            case 21974:
+                extractor.g(elementId);
+                extractor.y.K = (float) value;
+                return;
+            case 21975:
+                extractor.g(elementId);
+                extractor.y.L = (float) value;
+                return;
+            case 21976:
+                extractor.g(elementId);
+                extractor.y.M = (float) value;
+                return;
+            case 21977:
+                extractor.g(elementId);
+                extractor.y.N = (float) value;
+                return;
+            case 21978:
+                extractor.g(elementId);
+                extractor.y.O = (float) value;
+                return;
+            default:
+                return;
+        }
+    }
+
     public void readStringElement(int elementId, String str) throws k0_2 {
         f4.f_2 extractor = (f4.f_2) this.target;
         if (elementId != 134) {
