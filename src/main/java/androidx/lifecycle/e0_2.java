@@ -1186,6 +1186,7 @@ public final class e0_2 implements io.flutter.view.q_2, n0.c, j9.g_2, w7.i_2, j3
                 return;
             }
             case 174:
+                extractor.g(elementId);
                 extractor.y.a0 = extractor.j0.track(extractor.y);
                 extractor.c.put(extractor.y.d, extractor.y);
                 extractor.y = null;
@@ -1193,6 +1194,7 @@ public final class e0_2 implements io.flutter.view.q_2, n0.c, j9.g_2, w7.i_2, j3
             case 187:
                 // A cue point gives its time and its cluster's absolute position.
                 if (!extractor.z) {
+                    extractor.f(elementId);
                     extractor.cuePoints.add(new long[] {extractor.E, extractor.s + extractor.G});
                 }
                 return;
