@@ -50,8 +50,8 @@ public final class f_2 {
     public int X;
     public boolean Y;
     public long Z;
-    /** The Duration as read, in units of the timecode scale {@code t}. */
-    public long durationTimecode = -9223372036854775807L;
+    /** The Duration as read, fraction kept, in units of the timecode scale {@code t}. */
+    public double durationTimecode = -9223372036854775807L;
     /** The cue points read so far, each its time in µs and its cluster's position. */
     public final List<long[]> cuePoints = new ArrayList<>();
 

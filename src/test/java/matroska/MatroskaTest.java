@@ -165,7 +165,7 @@ public class MatroskaTest {
         elements.readBlock(161, 5, input(0x81, 0, 0, 0, 'e'));
         elements.readIntElement(251, 2);
         elements.endElement(160);
-        elements.readFloatElement(17545, 1000);
+        elements.readFloatElement(17545, 1000.25);
         elements.readIntElement(2807729, 2000000);
         elements.endElement(357149030);
         elements.startElement(0, 19899, 0);
@@ -184,7 +184,7 @@ public class MatroskaTest {
         elements.endElement(475249515);
         elements.startElement(60, 524531317, 10);
         assertEquals(55, extractor.K);
-        assertEquals(List.of("track 1 null", "0 1 2 2", "1000 1 2 0", "0 0 1 0", "seekMap 2000000 6000@11 8000@13"), events);
+        assertEquals(List.of("track 1 null", "0 1 2 2", "1000 1 2 0", "0 0 1 0", "seekMap 2000500 6000@11 8000@13"), events);
     }
 
     @Test

@@ -1206,7 +1206,7 @@ public final class e0_2 implements io.flutter.view.q_2, n0.c, j9.g_2, w7.i_2, j3
             case 357149030:
                 // The timecode scale t may come after the Duration, so it is converted here.
                 if (extractor.durationTimecode != -9223372036854775807L) {
-                    extractor.v = extractor.m(extractor.durationTimecode);
+                    extractor.v = (long) (extractor.durationTimecode * extractor.t / 1000);
                 }
                 return;
             case 475249515:
@@ -1228,7 +1228,7 @@ public final class e0_2 implements io.flutter.view.q_2, n0.c, j9.g_2, w7.i_2, j3
                 extractor.y.S = (int) value;
                 return;
             case 17545:
-                extractor.durationTimecode = (long) value;
+                extractor.durationTimecode = value;
                 return;
             case 30323:
                 extractor.g(elementId);
