@@ -13,6 +13,8 @@ import text.LineJoiner;
 public final class ByteSink {
     public final OutputStream output;
     private final Executor executor;
+    /** The session this connection belongs to, told when a write fails; RtspSession sets it. */
+    public RtspSession session;
 
     public ByteSink(OutputStream output, Executor executor) {
         this.output = output;

@@ -44,6 +44,7 @@ public final class RtspSession {
         this.listener = listener;
         this.playback = playback;
         this.connection = connection;
+        connection.session = this;
         this.transportRef = RtspParser.parseUserInfo(uri);
     }
 

@@ -517,10 +517,11 @@ public final class DispatchTask implements Runnable {
                 byte[] utf8Bytes = (byte[]) this.payload;
                 byteSink.getClass();
                 try {
-                    // Any exception from the write is swallowed, so a failed write leaves no
-                    // trace.
+                    // A failed write, such as on a connection the peer closed, is reported to the
+                    // session's listener.
                     byteSink.output.write(utf8Bytes);
                 } catch (Exception exception) {
+                    RtspSession.notifyError(byteSink.session, new k_2(exception));
                 }
                 break;
             }
