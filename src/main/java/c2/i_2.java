@@ -1,8 +1,12 @@
 package c2;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.Flow;
+
 /** Runs a block on the stored data and hands out the state it delegates to. */
 public interface i_2 {
-    Object emit(y8.p_2 block, r8.g_2 completion);
+    Object emit(Function2 block, Continuation completion);
 
-    j9.g_2 getDelegate();
+    Flow getDelegate();
 }

@@ -1,12 +1,15 @@
 package f2;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
 /** Wraps a block so it can be handed on; calls run the wrapped block. Only kind 0 is made. */
-public final class c implements y8.p_2 {
+public final class c implements Function2 {
     public final int kind;
 
-    public final y8.p_2 target;
+    public final Function2 target;
 
-    public c(y8.p_2 target, p8.c completion, int kind) {
+    public c(Function2 target, Continuation completion, int kind) {
         this.kind = kind;
         this.target = target;
     }

@@ -1,5 +1,8 @@
 package f6;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+
 /** A value fixed when it is made; {@link #J()} sends it to a new sink {@code q}. */
 public final class d0_2 {
     public g8.o_2 q;
@@ -17,7 +20,7 @@ public final class d0_2 {
         }
     }
 
-    public Object w(j9.h_2 collector, p8.c completion) {
+    public Object w(FlowCollector collector, Continuation completion) {
         return collector.emit(this.value, completion);
     }
 }

@@ -14,6 +14,11 @@ import f6.d0_2;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.Flow;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -51,18 +56,18 @@ public class StateAndChannelTest {
     }
 
     @Test
-    public void emitGetDelegateAndCollectValuePassOn() {
+    public void emitGetDelegateAndCollectPassOn() {
         List<Object> seen = new ArrayList<>();
         d0_2 values = new d0_2("v");
         e0_2 source = new e0_2(0, values);
         c2.i_2 inner = new c2.i_2() {
             @Override
-            public Object emit(y8.p_2 block, r8.g_2 completion) {
+            public Object emit(Function2 block, Continuation completion) {
                 return block.invoke("old", completion);
             }
 
             @Override
-            public j9.g_2 getDelegate() {
+            public Flow getDelegate() {
                 return source;
             }
         };
@@ -70,10 +75,10 @@ public class StateAndChannelTest {
         assertEquals("old!", store.emit((data, completion) -> data + "!", null));
         assertSame(source, store.getDelegate());
 
-        assertSame(l8.l_2.a, source.collectValue((value, completion) -> seen.add(value), null));
+        assertSame(Unit.INSTANCE, source.collect((value, completion) -> seen.add(value), null));
         assertEquals(Arrays.asList("v"), seen);
-        assertSame(q8.a_2.COROUTINE_SUSPENDED,
-                source.collectValue((value, completion) -> q8.a_2.COROUTINE_SUSPENDED, null));
+        assertSame(CoroutineSingletons.COROUTINE_SUSPENDED,
+                source.collect((value, completion) -> CoroutineSingletons.COROUTINE_SUSPENDED, null));
     }
 
     @Test

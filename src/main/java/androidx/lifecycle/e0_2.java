@@ -40,6 +40,14 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 import org.xmlpull.v1.XmlPullParserFactory;
@@ -48,7 +56,7 @@ import org.xmlpull.v1.XmlPullParserFactory;
  * Shared callback, listener and parser helper; {@code kind} selects the role and {@code target}
  * holds the object that role works on.
  */
-public final class e0_2 implements io.flutter.view.q_2, n0.c, j9.g_2, w7.i_2, j3.q_2, e7.c, c2.i_2 {
+public final class e0_2 implements io.flutter.view.q_2, n0.c, Flow, w7.i_2, j3.q_2, e7.c, c2.i_2 {
 
     /**
      * Fixed at construction and chooses the branch in each switch. Kinds a method does not list
@@ -258,12 +266,12 @@ public final class e0_2 implements io.flutter.view.q_2, n0.c, j9.g_2, w7.i_2, j3
     }
 
     @Override
-    public Object emit(y8.p_2 block, r8.g_2 completion) {
+    public Object emit(Function2 block, Continuation completion) {
         return ((c2.i_2) this.target).emit(new f2.c(block, null, 0), completion);
     }
 
     @Override
-    public j9.g_2 getDelegate() {
+    public Flow getDelegate() {
         return ((c2.i_2) this.target).getDelegate();
     }
 
@@ -1325,7 +1333,7 @@ public final class e0_2 implements io.flutter.view.q_2, n0.c, j9.g_2, w7.i_2, j3
             // A w0_2 value or e1_2.b is always replaced. A c2.d_2 value is replaced only by a
             // newValue with a larger a. A u0_2 value is kept, and any other type leads to
             // i2.o_2.o() and a return without writing.
-            if (!(update instanceof w0_2) && !z8.g_2.a(update, e1_2.b)) {
+            if (!(update instanceof w0_2) && !Intrinsics.areEqual(update, e1_2.b)) {
                 if (!(update instanceof c2.d_2)) {
                     if (!(update instanceof u0_2)) {
                         i2.o_2.o();
@@ -1369,14 +1377,14 @@ public final class e0_2 implements io.flutter.view.q_2, n0.c, j9.g_2, w7.i_2, j3
     }
 
     @Override
-    public Object collectValue(j9.h_2 collector, p8.c completion) {
+    public Object collect(FlowCollector collector, Continuation completion) {
         Object result = ((f6.d0_2) this.target).w(new c2.t_2(collector, 0), completion);
         // A suspended result is passed through unchanged; any other result is replaced by
-        // l8.l_2.a.
-        if (result == q8.a_2.COROUTINE_SUSPENDED) {
+        // Unit.INSTANCE.
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return l8.l_2.a;
+        return Unit.INSTANCE;
     }
 
     public e0_2(z0.o_2 outputOptions) {
