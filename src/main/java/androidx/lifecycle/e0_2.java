@@ -41,6 +41,8 @@ import java.util.Set;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
@@ -634,18 +636,18 @@ public final class e0_2 implements io.flutter.view.q_2, n0.c, Flow, w7.i_2, j3.q
      */
     public g0.e_2 resolveFeatureGroup(q1_2 groupConfig, ArrayList candidates, int index, List selected) {
         if (index >= candidates.size()) {
-            // The group's own features are merged with the chosen candidates. The LinkedHashSet
+            // The group's own features are merged with the chosen candidates. The merged set
             // drops duplicates and keeps insertion order.
-            LinkedHashSet features = m8.y_2.G((Set) groupConfig.g, selected);
+            Set features = SetsKt.plus((Set) groupConfig.g, selected);
             c0.e_2.u("DefaultFeatureGroupResolver", "getFeatureListResolvedByPriority: features = " + features + ", useCases = " + ((List) groupConfig.e));
-            ArrayList featureTypes = new ArrayList(m8.m_2.M(features, 10));
+            ArrayList featureTypes = new ArrayList(CollectionsKt.collectionSizeOrDefault(features, 10));
             Iterator it = features.iterator();
             while (it.hasNext()) {
                 featureTypes.add(((d0.a_2) it.next()).a());
             }
             // Each distinct feature type is checked once for more than one feature in the merged
             // set.
-            Iterator typeIterator = m8.k_2.c0(m8.k_2.f0(featureTypes)).iterator();
+            Iterator typeIterator = CollectionsKt.toList(CollectionsKt.toMutableSet(featureTypes)).iterator();
             while (typeIterator.hasNext()) {
                 f0.b_2 featureType = (f0.b_2) typeIterator.next();
                 ArrayList sameType = new ArrayList();
@@ -683,7 +685,7 @@ public final class e0_2 implements io.flutter.view.q_2, n0.c, Flow, w7.i_2, j3.q
             return new g0.a_2(new e0.c(features));
         }
         int nextIndex = index + 1;
-        g0.e_2 withCandidate = resolveFeatureGroup(groupConfig, candidates, nextIndex, m8.k_2.X(selected, candidates.get(index)));
+        g0.e_2 withCandidate = resolveFeatureGroup(groupConfig, candidates, nextIndex, CollectionsKt.plus(selected, candidates.get(index)));
         if (withCandidate instanceof g0.a_2) {
             return withCandidate;
         }
