@@ -2,7 +2,7 @@ package f4;
 
 import android.util.SparseArray;
 
-import i2.k0_2;
+import i2.ParserException;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -17,9 +17,9 @@ public final class f_2 {
     public final g_2 b = new g_2();
     public final SparseArray c = new SparseArray();
     public boolean d;
-    public final l2.r_2 i = new l2.r_2(4);
-    public final l2.r_2 k = new l2.r_2(4);
-    public final l2.r_2 p = new l2.r_2(0);
+    public final l2.ParsableByteArray i = new l2.ParsableByteArray(4);
+    public final l2.ParsableByteArray k = new l2.ParsableByteArray(4);
+    public final l2.ParsableByteArray p = new l2.ParsableByteArray(0);
     public final ExtractorOutput j0;
     public long r;
     public long s = -1;
@@ -59,15 +59,15 @@ public final class f_2 {
         this.j0 = output;
     }
 
-    public void g(int id) throws k0_2 {
+    public void g(int id) throws ParserException {
         if (y == null) {
-            throw k0_2.a((String) null, "Element " + id + " must be in a TrackEntry");
+            throw ParserException.malformed(null, "Element " + id + " must be in a TrackEntry");
         }
     }
 
-    public void f(int id) throws k0_2 {
+    public void f(int id) throws ParserException {
         if (!D) {
-            throw k0_2.a((String) null, "Element " + id + " must be in a Cues");
+            throw ParserException.malformed(null, "Element " + id + " must be in a Cues");
         }
     }
 

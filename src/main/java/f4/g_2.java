@@ -19,7 +19,7 @@ public final class g_2 {
         // The marker bit's place gives the length: 0x80 means one byte, 0x40 two, up to 0x01 for eight.
         int length = Integer.numberOfLeadingZeros(first) - 23;
         if (length > maximumLength) {
-            throw i2.k0_2.a((String) null, "No valid varint length mask found");
+            throw i2.ParserException.malformed(null, "No valid varint length mask found");
         }
         long value = removeLengthMask ? first & ~(0x100 >> length) : first;
         for (int i = 1; i < length; i++) {

@@ -30,7 +30,7 @@ public final class q_2 {
     /** Submits the buffer to the codec. */
     public void c() {
         if (!this.f.compareAndSet(false, true)) {
-            org.webrtc.h_2.i("The buffer is submitted or canceled.");
+            org.webrtc.Failures.illegalState("The buffer is submitted or canceled.");
         }
         try {
             this.codec.queue(this);

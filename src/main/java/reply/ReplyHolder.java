@@ -2,7 +2,7 @@ package reply;
 
 import android.net.Uri;
 
-import androidx.datastore.preferences.protobuf.k_2;
+import androidx.datastore.preferences.protobuf.RtspPlaybackException;
 
 import collect.FrozenList;
 
@@ -45,7 +45,7 @@ public final class ReplyHolder {
         }
         FrozenList tracks = reply.sdp.tracks(base == null ? session.uri : Uri.parse(base));
         if (tracks.isEmpty()) {
-            RtspSession.notifyError(session, new k_2("No playable track."));
+            RtspSession.notifyError(session, new RtspPlaybackException("No playable track."));
             return;
         }
         if (session.state == -1) {

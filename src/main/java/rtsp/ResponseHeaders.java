@@ -23,7 +23,7 @@ public final class ResponseHeaders {
 
     /** Freezes the header builder's values. */
     public ResponseHeaders(e0_2 builder) {
-        Map building = ((p7.b_2) builder.target).q;
+        Map building = ((p7.HeaderSetBuilder) builder.target).values;
         Map frozen = new LinkedHashMap();
         if (building != null) {
             for (Object name : building.keySet()) {

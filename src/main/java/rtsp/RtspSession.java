@@ -3,7 +3,7 @@ package rtsp;
 import android.net.Uri;
 import android.util.SparseArray;
 
-import androidx.datastore.preferences.protobuf.k_2;
+import androidx.datastore.preferences.protobuf.RtspPlaybackException;
 
 import collect.FrozenList;
 import collect.FrozenMap;
@@ -48,7 +48,7 @@ public final class RtspSession {
         this.transportRef = RtspParser.parseUserInfo(uri);
     }
 
-    public static void notifyError(RtspSession session, k_2 error) {
+    public static void notifyError(RtspSession session, RtspPlaybackException error) {
         session.listener.onError(error.getMessage(), error);
     }
 

@@ -12,7 +12,7 @@ import android.net.Uri;
 import androidx.lifecycle.e0_2;
 
 import f4.f_2;
-import i2.k0_2;
+import i2.ParserException;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -150,7 +150,7 @@ public class MatroskaTest {
         assertArrayEquals(new byte[] {8, 9}, track.k.d);
         assertArrayEquals(new byte[] {5, 6}, track.x);
         assertEquals(0x3F, in.read());
-        assertThrows(k0_2.class, () -> elements.readBlock(99, 0, in));
+        assertThrows(ParserException.class, () -> elements.readBlock(99, 0, in));
     }
 
     @Test
@@ -214,22 +214,22 @@ public class MatroskaTest {
 
     @Test
     public void unsupportedValuesRejected() throws IOException {
-        assertThrows(k0_2.class, () -> elements.readIntElement(215, 1));
-        assertThrows(k0_2.class, () -> elements.readStringElement(17026, "mkv"));
-        assertThrows(k0_2.class, () -> elements.readIntElement(17143, 2));
-        assertThrows(k0_2.class, () -> elements.readIntElement(16980, 0));
+        assertThrows(ParserException.class, () -> elements.readIntElement(215, 1));
+        assertThrows(ParserException.class, () -> elements.readStringElement(17026, "mkv"));
+        assertThrows(ParserException.class, () -> elements.readIntElement(17143, 2));
+        assertThrows(ParserException.class, () -> elements.readIntElement(16980, 0));
         elements.startElement(5, 408125543, 100);
-        assertThrows(k0_2.class, () -> elements.startElement(9, 408125543, 100));
+        assertThrows(ParserException.class, () -> elements.startElement(9, 408125543, 100));
         openTrack(1);
         elements.endElement(174);
-        k0_2 e = assertThrows(k0_2.class, () -> elements.readBlock(163, 8, input(0x81, 0, 0, 0x06, 1, 0, 'a', 'b')));
+        ParserException e = assertThrows(ParserException.class, () -> elements.readBlock(163, 8, input(0x81, 0, 0, 0x06, 1, 0, 'a', 'b')));
         assertEquals("No valid varint length mask found", e.getMessage());
     }
 
     @Test
     public void manifestErrors() {
         e0_2 parser = new e0_2(22);
-        k0_2 malformed = assertThrows(k0_2.class, () -> parser.parseXml(Uri.EMPTY, stream("<MPD><P></MPD>")));
+        ParserException malformed = assertThrows(ParserException.class, () -> parser.parseXml(Uri.EMPTY, stream("<MPD><P></MPD>")));
         assertEquals(org.xmlpull.v1.XmlPullParserException.class, malformed.getCause().getClass());
         IOException failure = new IOException("unplugged");
         InputStream broken = new InputStream() {

@@ -142,7 +142,7 @@ public class RtspTest {
         written();
         receive(anonymous, "RTSP/1.0 401 Unauthorized\nCSeq: 0\nWWW-Authenticate: Basic realm=\"r\"\n\n");
         assertEquals("", written());
-        assertEquals(List.of("OPTIONS 401 k_2", "OPTIONS 401 k_2"), reported);
+        assertEquals(List.of("OPTIONS 401 RtspPlaybackException", "OPTIONS 401 RtspPlaybackException"), reported);
     }
 
     @Test
@@ -152,7 +152,7 @@ public class RtspTest {
         send(s, 10, "Transport", "RTP/AVP/TCP;unicast;interleaved=0-1");
         receive(s, "RTSP/1.0 461 Unsupported Transport\nCSeq: 0\n\n");
         receive(s, "RTSP/1.0 461 Unsupported Transport\nCSeq: 1\n\n");
-        assertEquals(List.of("SETUP 461 TransportException", "SETUP 461 k_2"), reported);
+        assertEquals(List.of("SETUP 461 TransportException", "SETUP 461 RtspPlaybackException"), reported);
     }
 
     @Test
@@ -192,7 +192,7 @@ public class RtspTest {
         receive(s, "RTSP/1.0 200 OK\nCSeq: 0\nPublic: OPTIONS, SETUP\n\n");
         receive(s, "RTSP/1.0 200 OK\nCSeq: 1\n\nv=0\nm=video 0 RTP/AVP 96");
         assertEquals("", written());
-        assertEquals(List.of("DESCRIBE not supported.", "No playable track. k_2"), reported);
+        assertEquals(List.of("DESCRIBE not supported.", "No playable track. RtspPlaybackException"), reported);
     }
 
     @Test

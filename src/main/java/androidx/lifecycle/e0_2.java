@@ -26,7 +26,7 @@ import c2.w0_2;
 
 import i0.m1_2;
 
-import i2.k0_2;
+import i2.ParserException;
 
 import j9.r0_2;
 
@@ -71,7 +71,7 @@ public final class e0_2 implements io.flutter.view.q_2, n0.c, Flow, w7.i_2, j3.q
 
     public e0_2(int kind) {
         this.kind = kind;
-        // Kinds 12, 17, 19 and 22 each get their own target, and every other kind gets a p7.b_2.
+        // Kinds 12, 17, 19 and 22 each get their own target, and every other kind gets a p7.HeaderSetBuilder.
         switch (kind) {
             case 12:
                 this.target = new LinkedHashSet();
@@ -92,7 +92,7 @@ public final class e0_2 implements io.flutter.view.q_2, n0.c, Flow, w7.i_2, j3.q
                     throw new RuntimeException("Couldn't create XmlPullParserFactory instance", e);
                 }
             default:
-                this.target = new p7.b_2(9, false);
+                this.target = new p7.HeaderSetBuilder(9, false);
         }
     }
 
@@ -174,7 +174,7 @@ public final class e0_2 implements io.flutter.view.q_2, n0.c, Flow, w7.i_2, j3.q
                 throw null;
             } else if (ordinal != 3) {
                 if (ordinal != 4) {
-                    i2.o_2.o();
+                    i2.UnexpectedCase.fail();
                     message = null;
                 } else {
                     message = videoCapture.toString();
@@ -215,8 +215,8 @@ public final class e0_2 implements io.flutter.view.q_2, n0.c, Flow, w7.i_2, j3.q
             if (e.getDetail() instanceof IOException) {
                 throw ((IOException) e.getDetail());
             }
-            // Any other XmlPullParserException is rethrown through k0_2.b with a null message.
-            throw k0_2.b((String) null, e);
+            // Any other XmlPullParserException is rethrown through ParserException.withCause with a null message.
+            throw ParserException.withCause(null, e);
         }
     }
 
@@ -262,7 +262,7 @@ public final class e0_2 implements io.flutter.view.q_2, n0.c, Flow, w7.i_2, j3.q
                     n0.g_2.a(n0.g_2.e(buffer.d), new e0_2(27, this), encoder.h);
                     return;
                 }
-                org.webrtc.h_2.i("The buffer is submitted or canceled.");
+                org.webrtc.Failures.illegalState("The buffer is submitted or canceled.");
                 return;
         }
     }
@@ -283,28 +283,28 @@ public final class e0_2 implements io.flutter.view.q_2, n0.c, Flow, w7.i_2, j3.q
     }
 
     public void putHeader(String headerName, String headerValue) {
-        p7.b_2 builder = (p7.b_2) this.target;
+        p7.HeaderSetBuilder builder = (p7.HeaderSetBuilder) this.target;
         // The name is trimmed and given its standard spelling, so spelling variants share one entry.
         String name = rtsp.ResponseHeaders.canonicalName(headerName.trim());
         String value = headerValue.trim();
         builder.getClass();
-        r5.q_2.c(name, value);
-        r5.u_2 map = (r5.u_2) builder.q;
+        r5.BuilderChecks.checkEntryNotNull(name, value);
+        r5.HeaderValueMap map = (r5.HeaderValueMap) builder.values;
         if (map == null) {
-            map = r5.u_2.a();
-            builder.q = map;
+            map = r5.HeaderValueMap.create();
+            builder.values = map;
         }
         // A repeated header appends another value under the same name instead of replacing the
         // first.
         collect.FrozenListBuilder values = (collect.FrozenListBuilder) map.get(name);
         if (values == null) {
             collect.FrozenList emptyValues = collect.ArrayFrozenList.EMPTY;
-            r5.q_2.d(4, "expectedSize");
+            r5.BuilderChecks.checkNonnegative(4, "expectedSize");
             values = new collect.FrozenListBuilder(4);
-            r5.u_2 currentMap = (r5.u_2) builder.q;
+            r5.HeaderValueMap currentMap = (r5.HeaderValueMap) builder.values;
             if (currentMap == null) {
-                currentMap = r5.u_2.a();
-                builder.q = currentMap;
+                currentMap = r5.HeaderValueMap.create();
+                builder.values = currentMap;
             }
             currentMap.put(name, values);
         }
@@ -314,7 +314,7 @@ public final class e0_2 implements io.flutter.view.q_2, n0.c, Flow, w7.i_2, j3.q
     public void putHeaders(List list) {
         for (int i = 0; i < list.size(); i++) {
             String line = (String) list.get(i);
-            String headerConstant = l2.f0_2.a_3;
+            String headerConstant = l2.MediaConstants.HEADER_SEPARATOR;
             // Splits at the first colon, skipping at most one space after it. "Session: ab:1"
             // gives the name "Session" and the value "ab:1". A line without a colon is ignored.
             String[] split = line.split(":\\s?", 2);
@@ -328,8 +328,8 @@ public final class e0_2 implements io.flutter.view.q_2, n0.c, Flow, w7.i_2, j3.q
         f4.f_2 extractor = (f4.f_2) this.target;
         f4.g_2 varintReader = extractor.b;
         SparseArray tracks = extractor.c;
-        l2.r_2 seekIdScratch = extractor.k;
-        l2.r_2 headerScratch = extractor.i;
+        l2.ParsableByteArray seekIdScratch = extractor.k;
+        l2.ParsableByteArray headerScratch = extractor.i;
         // Ids 161 and 163 share this path. extractor.O holds the block stage: 0 reads the track
         // varint, 1 reads the header and lace sizes, and 2 reads the samples. Each stage runs only
         // while O holds its value.
@@ -445,7 +445,7 @@ public final class e0_2 implements io.flutter.view.q_2, n0.c, Flow, w7.i_2, j3.q
                             // A zero first byte has no marker bit, so the varint length cannot be
                             // found and the block is rejected.
                             if (headerScratch.a[headerSize] == 0) {
-                                throw k0_2.a((String) null, "No valid varint length mask found");
+                                throw ParserException.malformed(null, "No valid varint length mask found");
                             }
                             int lengthBits = 0;
                             long readValue;
@@ -485,7 +485,7 @@ public final class e0_2 implements io.flutter.view.q_2, n0.c, Flow, w7.i_2, j3.q
                             // The range is checked before the int cast so an oversized size is
                             // rejected rather than silently truncated.
                             if (readValue < -2147483648L || readValue > 2147483647L) {
-                                throw k0_2.a((String) null, "EBML lacing sample size out of range.");
+                                throw ParserException.malformed(null, "EBML lacing sample size out of range.");
                             }
                             int laceSize = (int) readValue;
                             int[] currentSizes = extractor.T;
@@ -503,7 +503,7 @@ public final class e0_2 implements io.flutter.view.q_2, n0.c, Flow, w7.i_2, j3.q
                         // holds after the track varint, the lacing header and the other laces.
                         laceSizes[last] = ((contentSize - extractor.V) - headerSize) - totalSize;
                     } else {
-                        throw k0_2.a((String) null, "Unexpected lacing value: " + lacing);
+                        throw ParserException.malformed(null, "Unexpected lacing value: " + lacing);
                     }
                 }
                 byte[] header = headerScratch.a;
@@ -587,7 +587,7 @@ public final class e0_2 implements io.flutter.view.q_2, n0.c, Flow, w7.i_2, j3.q
                     input.readFully(data, 0, contentSize);
                     return;
                 }
-                throw k0_2.a((String) null, "Unexpected id: " + elementId);
+                throw ParserException.malformed(null, "Unexpected id: " + elementId);
             } else {
                 extractor.g(elementId);
                 byte[] data = new byte[contentSize];
@@ -597,7 +597,7 @@ public final class e0_2 implements io.flutter.view.q_2, n0.c, Flow, w7.i_2, j3.q
         } else if (extractor.O == 2) {
             f4.e_2 track = (f4.e_2) tracks.get(extractor.U);
             int additionalId = extractor.X;
-            l2.r_2 additionalData = extractor.p;
+            l2.ParsableByteArray additionalData = extractor.p;
             if (additionalId == 4 && "V_VP9".equals(track.c)) {
                 additionalData.J(contentSize);
                 input.readFully(additionalData.a, 0, contentSize);
@@ -692,7 +692,7 @@ public final class e0_2 implements io.flutter.view.q_2, n0.c, Flow, w7.i_2, j3.q
         return resolveFeatureGroup(groupConfig, candidates, nextIndex, selected);
     }
 
-    public void readIntElement(int elementId, long value) throws k0_2 {
+    public void readIntElement(int elementId, long value) throws ParserException {
         f4.f_2 extractor = (f4.f_2) this.target;
         switch (elementId) {
             case 131:
@@ -785,37 +785,37 @@ public final class e0_2 implements io.flutter.view.q_2, n0.c, Flow, w7.i_2, j3.q
             // Only the listed setting is accepted here; any other value rejects the file.
             case 16980:
                 if (value != 3L) {
-                    throw k0_2.a((String) null, "ContentCompAlgo " + value + " not supported");
+                    throw ParserException.malformed(null, "ContentCompAlgo " + value + " not supported");
                 }
                 return;
             case 17029:
                 if (value < 1L || value > 2L) {
-                    throw k0_2.a((String) null, "DocTypeReadVersion " + value + " not supported");
+                    throw ParserException.malformed(null, "DocTypeReadVersion " + value + " not supported");
                 }
                 return;
             case 17143:
                 if (value != 1L) {
-                    throw k0_2.a((String) null, "EBMLReadVersion " + value + " not supported");
+                    throw ParserException.malformed(null, "EBMLReadVersion " + value + " not supported");
                 }
                 return;
             case 18401:
                 if (value != 5L) {
-                    throw k0_2.a((String) null, "ContentEncAlgo " + value + " not supported");
+                    throw ParserException.malformed(null, "ContentEncAlgo " + value + " not supported");
                 }
                 return;
             case 18408:
                 if (value != 1L) {
-                    throw k0_2.a((String) null, "AESSettingsCipherMode " + value + " not supported");
+                    throw ParserException.malformed(null, "AESSettingsCipherMode " + value + " not supported");
                 }
                 return;
             case 20529:
                 if (value != 0L) {
-                    throw k0_2.a((String) null, "ContentEncodingOrder " + value + " not supported");
+                    throw ParserException.malformed(null, "ContentEncodingOrder " + value + " not supported");
                 }
                 return;
             case 20530:
                 if (value != 1L) {
-                    throw k0_2.a((String) null, "ContentEncodingScope " + value + " not supported");
+                    throw ParserException.malformed(null, "ContentEncodingScope " + value + " not supported");
                 }
                 return;
             case 21420:
@@ -878,7 +878,7 @@ public final class e0_2 implements io.flutter.view.q_2, n0.c, Flow, w7.i_2, j3.q
                 }
             case 21946: {
                 extractor.g(elementId);
-                int transfer = i2.h_2.h((int) value);
+                int transfer = i2.ColorMappings.colorTransfer((int) value);
                 // -1 from the mapper means no match, and the previous value is kept.
                 if (transfer != -1) {
                     extractor.y.B = transfer;
@@ -888,7 +888,7 @@ public final class e0_2 implements io.flutter.view.q_2, n0.c, Flow, w7.i_2, j3.q
             case 21947: {
                 extractor.g(elementId);
                 extractor.y.z = true;
-                int colorSpace = i2.h_2.g((int) value);
+                int colorSpace = i2.ColorMappings.colorStandard((int) value);
                 if (colorSpace != -1) {
                     extractor.y.A = colorSpace;
                 }
@@ -1062,7 +1062,7 @@ public final class e0_2 implements io.flutter.view.q_2, n0.c, Flow, w7.i_2, j3.q
         surfaceRequest.k.a(null);
     }
 
-    public void startElement(long position, int elementId, long size) throws k0_2 {
+    public void startElement(long position, int elementId, long size) throws ParserException {
         f4.f_2 extractor = (f4.f_2) this.target;
         extractor.j0.getClass();
         if (elementId != 160) {
@@ -1144,7 +1144,7 @@ public final class e0_2 implements io.flutter.view.q_2, n0.c, Flow, w7.i_2, j3.q
                                     extractor.r = size;
                                     return;
                                 }
-                                throw k0_2.a((String) null, "Multiple Segment elements not supported");
+                                throw ParserException.malformed(null, "Multiple Segment elements not supported");
                             }
                         } else {
                             extractor.g(elementId);
@@ -1172,7 +1172,7 @@ public final class e0_2 implements io.flutter.view.q_2, n0.c, Flow, w7.i_2, j3.q
         }
     }
 
-    public void endElement(int elementId) throws k0_2 {
+    public void endElement(int elementId) throws ParserException {
         f4.f_2 extractor = (f4.f_2) this.target;
         switch (elementId) {
             case 160: {
@@ -1230,7 +1230,7 @@ public final class e0_2 implements io.flutter.view.q_2, n0.c, Flow, w7.i_2, j3.q
         }
     }
 
-    public void readFloatElement(int elementId, double value) throws k0_2 {
+    public void readFloatElement(int elementId, double value) throws ParserException {
         f4.f_2 extractor = (f4.f_2) this.target;
         switch (elementId) {
             case 181:
@@ -1297,7 +1297,7 @@ public final class e0_2 implements io.flutter.view.q_2, n0.c, Flow, w7.i_2, j3.q
         }
     }
 
-    public void readStringElement(int elementId, String str) throws k0_2 {
+    public void readStringElement(int elementId, String str) throws ParserException {
         f4.f_2 extractor = (f4.f_2) this.target;
         if (elementId != 134) {
             if (elementId != 17026) {
@@ -1311,7 +1311,7 @@ public final class e0_2 implements io.flutter.view.q_2, n0.c, Flow, w7.i_2, j3.q
                 return;
             } else if (!"webm".equals(str)) {
                 if (!"matroska".equals(str)) {
-                    throw k0_2.a((String) null, "DocType " + str + " not supported");
+                    throw ParserException.malformed(null, "DocType " + str + " not supported");
                 }
             }
             extractor.w = str.equals("webm");
@@ -1334,11 +1334,11 @@ public final class e0_2 implements io.flutter.view.q_2, n0.c, Flow, w7.i_2, j3.q
             update = current;
             // A w0_2 value or e1_2.b is always replaced. A c2.d_2 value is replaced only by a
             // newValue with a larger a. A u0_2 value is kept, and any other type leads to
-            // i2.o_2.o() and a return without writing.
+            // i2.UnexpectedCase.fail() and a return without writing.
             if (!(update instanceof w0_2) && !Intrinsics.areEqual(update, e1_2.b)) {
                 if (!(update instanceof c2.d_2)) {
                     if (!(update instanceof u0_2)) {
-                        i2.o_2.o();
+                        i2.UnexpectedCase.fail();
                         return;
                     }
                 } else if (newValue.a > current.a) {
@@ -1401,7 +1401,7 @@ public final class e0_2 implements io.flutter.view.q_2, n0.c, Flow, w7.i_2, j3.q
     }
 
     /**
-     * Kind 2 falls to the constructor's default branch, which creates the p7.b_2 builder that
+     * Kind 2 falls to the constructor's default branch, which creates the p7.HeaderSetBuilder that
      * putHeader writes to. Session is added only when given.
      */
     public e0_2(int i, String str, String str2) {

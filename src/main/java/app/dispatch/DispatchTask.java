@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.util.Log;
 import android.util.SparseArray;
 
-import androidx.datastore.preferences.protobuf.k_2;
+import androidx.datastore.preferences.protobuf.RtspPlaybackException;
 import androidx.lifecycle.e0_2;
 
 import events.Notification;
@@ -76,7 +76,7 @@ import results.ResultCallback;
 
 import messages.Message;
 
-import org.webrtc.h_2;
+import org.webrtc.Failures;
 
 import collect.ArrayFrozenList;
 import collect.FrozenList;
@@ -245,17 +245,17 @@ public final class DispatchTask implements Runnable {
                                         return;
                                     }
                                     String formattedSequence = RtspParser.methodName(method) + " " + statusCode;
-                                    RtspSession.notifyError(session, new k_2(formattedSequence));
+                                    RtspSession.notifyError(session, new RtspPlaybackException(formattedSequence));
                                 } else if (statusCode == 461) {
                                     String formattedSequence1 = RtspParser.methodName(method) + " " + statusCode;
                                     String transport = pendingRequest.headers.get("Transport");
                                     transport.getClass();
                                     // TransportException is used only for a method-10 request
                                     // whose Transport header lacks "TCP". Every other 461 is
-                                    // reported as k_2.
+                                    // reported as RtspPlaybackException.
                                     RtspSession.notifyError(session, method == 10 && !transport.contains("TCP")
                                             ? new TransportException(formattedSequence1)
-                                            : new k_2(formattedSequence1));
+                                            : new RtspPlaybackException(formattedSequence1));
                                 } else if (statusCode == 301 || statusCode == 302) {
                                     // A redirect resets state to 0 unless it is -1. It then
                                     // re-sends the method-2 request with Accept: application/sdp
@@ -282,7 +282,7 @@ public final class DispatchTask implements Runnable {
                                     }
                                 } else {
                                     String formattedSequence2 = RtspParser.methodName(method) + " " + statusCode;
-                                    RtspSession.notifyError(session, new k_2(formattedSequence2));
+                                    RtspSession.notifyError(session, new RtspPlaybackException(formattedSequence2));
                                 }
                                 return;
                             }
@@ -395,7 +395,7 @@ public final class DispatchTask implements Runnable {
                         } catch (IllegalArgumentException illegalArgumentException) {
                             failure = illegalArgumentException;
                         }
-                        RtspSession.notifyError(session, new k_2(failure));
+                        RtspSession.notifyError(session, new RtspPlaybackException(failure));
                     }
                 } else {
                     // Method and URI are parsed only to validate the request line; a bad one
@@ -478,7 +478,7 @@ public final class DispatchTask implements Runnable {
                             reasonPhrase = "Invalid Range";
                             break;
                         default:
-                            h_2.b();
+                            Failures.illegalState();
                             break;
                     }
                     FrozenList assembledMessage = null;
@@ -521,7 +521,7 @@ public final class DispatchTask implements Runnable {
                     // session's listener.
                     byteSink.output.write(utf8Bytes);
                 } catch (Exception exception) {
-                    RtspSession.notifyError(byteSink.session, new k_2(exception));
+                    RtspSession.notifyError(byteSink.session, new RtspPlaybackException(exception));
                 }
                 break;
             }
@@ -625,11 +625,11 @@ public final class DispatchTask implements Runnable {
                 AudioCapture audioCapture0 = (AudioCapture) this.target;
                 ListenerRegistry provider0 = (ListenerRegistry) this.payload;
                 int stateIndex = StateUtil.ordinal(audioCapture0.state);
-                // Ordinals 0 and 1 swap the provider only when it differs. Ordinal 2 calls h_2.c.
+                // Ordinals 0 and 1 swap the provider only when it differs. Ordinal 2 calls Failures.assertionFailed.
                 // Any other state is left alone.
                 if (stateIndex != 0 && stateIndex != 1) {
                     if (stateIndex == 2) {
-                        h_2.c("AudioSource is released");
+                        Failures.assertionFailed("AudioSource is released");
                     }
                 } else if (audioCapture0.bufferProvider != provider0) {
                     audioCapture0.setBufferProvider(provider0);
@@ -785,7 +785,7 @@ public final class DispatchTask implements Runnable {
                 Throwable codecException = (MediaCodec.CodecException) this.payload;
                 CodecController controller0 = handle0.controller;
                 // Codec errors are forwarded only in states 1 to 6. States 0, 7 and 8 ignore them,
-                // and any other state goes to h_2.i.
+                // and any other state goes to Failures.illegalState.
                 switch (StateUtil.ordinal(controller0.state)) {
                     case 0:
                     case 7:
@@ -800,7 +800,7 @@ public final class DispatchTask implements Runnable {
                         controller0.handleError(1, codecException.getMessage(), codecException);
                         break;
                     default:
-                        h_2.i("Unknown state: ".concat(StateNames.nameOf(controller0.state)));
+                        Failures.illegalState("Unknown state: ".concat(StateNames.nameOf(controller0.state)));
                         break;
                 }
                 break;
@@ -842,7 +842,7 @@ public final class DispatchTask implements Runnable {
                             break;
                         }
                         default:
-                            h_2.i("Unknown state: ".concat(StateNames.nameOf(codecHandle.controller.state)));
+                            Failures.illegalState("Unknown state: ".concat(StateNames.nameOf(codecHandle.controller.state)));
                             break;
                     }
                 }

@@ -1,19 +1,19 @@
 package org.webrtc;
 
 /** Failure helpers for states the code does not expect. */
-public final class h_2 {
-    private h_2() {
+public final class Failures {
+    private Failures() {
     }
 
-    public static void b() {
+    public static void illegalState() {
         throw new IllegalStateException();
     }
 
-    public static void c(String message) {
+    public static void assertionFailed(String message) {
         throw new AssertionError(message);
     }
 
-    public static void i(String message) {
+    public static void illegalState(String message) {
         throw new IllegalStateException(message);
     }
 }

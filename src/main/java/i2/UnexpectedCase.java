@@ -1,11 +1,11 @@
 package i2;
 
 /** Fails on a case the code does not expect. */
-public final class o_2 {
-    private o_2() {
+public final class UnexpectedCase {
+    private UnexpectedCase() {
     }
 
-    public static void o() {
+    public static void fail() {
         throw new IllegalStateException();
     }
 }

@@ -1,12 +1,12 @@
 package l2;
 
 /** A byte array read from position {@code b}, holding {@code c} bytes of data. */
-public final class r_2 {
+public final class ParsableByteArray {
     public byte[] a;
     public int b;
     public int c;
 
-    public r_2(int capacity) {
+    public ParsableByteArray(int capacity) {
         this.a = new byte[capacity];
     }
 

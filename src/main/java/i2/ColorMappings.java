@@ -3,12 +3,12 @@ package i2;
 import android.media.MediaFormat;
 
 /** Maps ISO/IEC 23091-2 colour codes to android.media.MediaFormat's colour values, -1 for none. */
-public final class h_2 {
-    private h_2() {
+public final class ColorMappings {
+    private ColorMappings() {
     }
 
     /** Colour primaries to a COLOR_STANDARD_* value. */
-    public static int g(int primaries) {
+    public static int colorStandard(int primaries) {
         switch (primaries) {
             case 1:
                 return MediaFormat.COLOR_STANDARD_BT709;
@@ -25,7 +25,7 @@ public final class h_2 {
     }
 
     /** Transfer characteristics to a COLOR_TRANSFER_* value. */
-    public static int h(int transfer) {
+    public static int colorTransfer(int transfer) {
         switch (transfer) {
             case 1:
             case 6:
