@@ -11,7 +11,7 @@ import android.net.Uri;
 
 import androidx.lifecycle.e0_2;
 
-import f4.f_2;
+import f4.MatroskaState;
 import i2.ParserException;
 
 import java.io.ByteArrayInputStream;
@@ -31,7 +31,7 @@ public class MatroskaTest {
     private final ByteArrayOutputStream data = new ByteArrayOutputStream();
     private final f4.TrackOutput output = new f4.TrackOutput() {
         @Override
-        public int sampleData(n3.q_2 in, int length) throws IOException {
+        public int sampleData(n3.ExtractorInput in, int length) throws IOException {
             byte[] bytes = new byte[length];
             in.readFully(bytes, 0, length);
             data.write(bytes, 0, length);
@@ -39,13 +39,13 @@ public class MatroskaTest {
         }
 
         @Override
-        public void sampleMetadata(long timeUs, int flags, int size, int offset, n3.i0_2 crypto) {
+        public void sampleMetadata(long timeUs, int flags, int size, int offset, n3.CryptoData crypto) {
             events.add(timeUs + " " + flags + " " + size + " " + offset);
         }
     };
-    private final f_2 extractor = new f_2(new f4.ExtractorOutput() {
+    private final MatroskaState extractor = new MatroskaState(new f4.ExtractorOutput() {
         @Override
-        public void k(n3.t_2 seekMap) {
+        public void k(n3.SeekMap seekMap) {
             String cues = "";
             for (long[] cue : seekMap.b) {
                 cues += " " + cue[0] + "@" + cue[1];
@@ -54,19 +54,19 @@ public class MatroskaTest {
         }
 
         @Override
-        public f4.TrackOutput track(f4.e_2 track) {
+        public f4.TrackOutput track(f4.MatroskaTrack track) {
             events.add("track " + track.d + " " + track.c);
             return output;
         }
     });
     private final e0_2 elements = new e0_2(0, extractor);
 
-    private static n3.q_2 input(int... bytes) {
+    private static n3.ExtractorInput input(int... bytes) {
         byte[] b = new byte[bytes.length];
         for (int i = 0; i < b.length; i++) {
             b[i] = (byte) bytes[i];
         }
-        return new n3.q_2(new ByteArrayInputStream(b));
+        return new n3.ExtractorInput(new ByteArrayInputStream(b));
     }
 
     /** Opens track 1 with a 1 ms default duration; its end hands it to this test's output. */
@@ -91,7 +91,7 @@ public class MatroskaTest {
         elements.readIntElement(2807729, 2000000);
         elements.readIntElement(179, 10);
         elements.startElement(60, 524531317, 10);
-        f4.e_2 track = (f4.e_2) extractor.c.get(1);
+        f4.MatroskaTrack track = (f4.MatroskaTrack) extractor.c.get(1);
         assertEquals(5, extractor.s);
         assertEquals(100, extractor.r);
         assertTrue(track.a);
@@ -112,7 +112,7 @@ public class MatroskaTest {
         elements.endElement(174);
         events.clear();
         elements.readIntElement(231, 100);
-        n3.q_2 in = input(
+        n3.ExtractorInput in = input(
                 0x81, 0, 2, 0x80, 'a', 'b', 'c',
                 0x81, 0, 0, 0x02, 2, 2, 1, 'd', 'e', 'f', 'g', 'h',
                 0x81, 0, 0, 0x04, 1, 'i', 'j', 'k', 'l',
@@ -132,11 +132,11 @@ public class MatroskaTest {
         openTrack(1);
         elements.readStringElement(134, "V_VP9");
         elements.readIntElement(238, 4);
-        n3.q_2 in = input(7, 8, 9, 5, 6, 0x81, 0, 0, 0, 'a', 'b', 1, 2, 0x2A, 0xBC, 0x3F);
+        n3.ExtractorInput in = input(7, 8, 9, 5, 6, 0x81, 0, 0, 0, 'a', 'b', 1, 2, 0x2A, 0xBC, 0x3F);
         elements.readBlock(16877, 1, in);
         elements.readBlock(18402, 2, in);
         elements.readBlock(30322, 2, in);
-        f4.e_2 track = extractor.y;
+        f4.MatroskaTrack track = extractor.y;
         elements.endElement(174);
         elements.startElement(0, 160, 0);
         elements.readBlock(161, 6, in);
@@ -190,14 +190,14 @@ public class MatroskaTest {
     @Test
     public void manifestParsed() throws IOException {
         String xml = "<MPD type=\"static\"><Period id=\"p\"> <BaseURL> a/ </BaseURL></Period><Period/></MPD>";
-        e3.c mpd = (e3.c) new e0_2(22).parseXml(Uri.parse("http://h/m.mpd"), stream(xml));
-        assertEquals("http://h/m.mpd", mpd.a);
-        assertEquals("MPD", mpd.b);
-        assertEquals("static", mpd.c.get("type"));
-        assertEquals(2, mpd.e.size());
-        assertEquals("p", mpd.e.get(0).c.get("id"));
-        assertEquals("BaseURL", mpd.e.get(0).e.get(0).b);
-        assertEquals("a/", mpd.e.get(0).e.get(0).d);
+        e3.XmlElement mpd = (e3.XmlElement) new e0_2(22).parseXml(Uri.parse("http://h/m.mpd"), stream(xml));
+        assertEquals("http://h/m.mpd", mpd.baseUri);
+        assertEquals("MPD", mpd.name);
+        assertEquals("static", mpd.attributes.get("type"));
+        assertEquals(2, mpd.children.size());
+        assertEquals("p", mpd.children.get(0).attributes.get("id"));
+        assertEquals("BaseURL", mpd.children.get(0).children.get(0).name);
+        assertEquals("a/", mpd.children.get(0).children.get(0).text);
     }
 
     @Test
@@ -205,7 +205,7 @@ public class MatroskaTest {
         openTrack(1);
         elements.endElement(174);
         events.clear();
-        n3.q_2 in = input(0x82, 0, 0, 0x80, 'a', 'b', 0x7F);
+        n3.ExtractorInput in = input(0x82, 0, 0, 0x80, 'a', 'b', 0x7F);
         elements.readBlock(163, 6, in);
         assertEquals(0x7F, in.read());
         assertEquals(0, extractor.O);
@@ -238,10 +238,10 @@ public class MatroskaTest {
                 throw failure;
             }
         };
-        assertSame(failure, assertThrows(IOException.class, () -> parser.parseXml(Uri.EMPTY, new n2.j_2(broken))));
+        assertSame(failure, assertThrows(IOException.class, () -> parser.parseXml(Uri.EMPTY, new n2.PassThroughInputStream(broken))));
     }
 
-    private static n2.j_2 stream(String text) {
-        return new n2.j_2(new ByteArrayInputStream(text.getBytes()));
+    private static n2.PassThroughInputStream stream(String text) {
+        return new n2.PassThroughInputStream(new ByteArrayInputStream(text.getBytes()));
     }
 }

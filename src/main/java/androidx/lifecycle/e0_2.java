@@ -58,7 +58,7 @@ import org.xmlpull.v1.XmlPullParserFactory;
  * Shared callback, listener and parser helper; {@code kind} selects the role and {@code target}
  * holds the object that role works on.
  */
-public final class e0_2 implements io.flutter.view.q_2, n0.c, Flow, w7.i_2, j3.q_2, e7.c, c2.i_2 {
+public final class e0_2 implements io.flutter.view.q_2, n0.c, Flow, w7.i_2, j3.ManifestParser, e7.c, c2.i_2 {
 
     /**
      * Fixed at construction and chooses the branch in each switch. Kinds a method does not list
@@ -204,11 +204,11 @@ public final class e0_2 implements io.flutter.view.q_2, n0.c, Flow, w7.i_2, j3.q
     }
 
     @Override
-    public Object parseXml(Uri fileUri, n2.j_2 input) throws IOException {
+    public Object parseXml(Uri fileUri, n2.PassThroughInputStream input) throws IOException {
         try {
             XmlPullParser newPullParser = ((XmlPullParserFactory) this.target).newPullParser();
             newPullParser.setInput(input, (String) null);
-            return (e3.c) new e3.h_2(fileUri.toString()).e(newPullParser);
+            return new e3.XmlTreeParser(fileUri.toString()).parse(newPullParser);
         } catch (XmlPullParserException e) {
             // An I/O failure wrapped by the parser is rethrown as the IOException itself, so
             // callers see it as an I/O error rather than a parse error.
@@ -324,9 +324,9 @@ public final class e0_2 implements io.flutter.view.q_2, n0.c, Flow, w7.i_2, j3.q
         }
     }
 
-    public void readBlock(int elementId, int contentSize, n3.q_2 input) throws IOException {
-        f4.f_2 extractor = (f4.f_2) this.target;
-        f4.g_2 varintReader = extractor.b;
+    public void readBlock(int elementId, int contentSize, n3.ExtractorInput input) throws IOException {
+        f4.MatroskaState extractor = (f4.MatroskaState) this.target;
+        f4.VarintReader varintReader = extractor.b;
         SparseArray tracks = extractor.c;
         l2.ParsableByteArray seekIdScratch = extractor.k;
         l2.ParsableByteArray headerScratch = extractor.i;
@@ -343,7 +343,7 @@ public final class e0_2 implements io.flutter.view.q_2, n0.c, Flow, w7.i_2, j3.q
                 extractor.O = 1;
                 headerScratch.J(0);
             }
-            f4.e_2 track = (f4.e_2) tracks.get(extractor.U);
+            f4.MatroskaTrack track = (f4.MatroskaTrack) tracks.get(extractor.U);
             if (track == null) {
                 // A block for an unknown track is skipped past the varint already read, and the
                 // stage goes back to 0.
@@ -551,7 +551,7 @@ public final class e0_2 implements io.flutter.view.q_2, n0.c, Flow, w7.i_2, j3.q
         } else if (elementId != 165) {
             if (elementId == 16877) {
                 extractor.g(elementId);
-                f4.e_2 currentTrack = extractor.y;
+                f4.MatroskaTrack currentTrack = extractor.y;
                 int codecTag = currentTrack.h;
                 // Only these two codec tags keep the payload; any other track skips the element's
                 // bytes.
@@ -571,7 +571,7 @@ public final class e0_2 implements io.flutter.view.q_2, n0.c, Flow, w7.i_2, j3.q
                 byte[] data = new byte[contentSize];
                 input.readFully(data, 0, contentSize);
                 extractor.g(elementId);
-                extractor.y.k = new n3.i0_2(1, 0, 0, data);
+                extractor.y.k = new n3.CryptoData(1, 0, 0, data);
             } else if (elementId == 21419) {
                 // A value shorter than four bytes is right-aligned in the zeroed buffer, which
                 // pads it with leading zeros. A two-byte value lands in bytes 2 and 3.
@@ -595,7 +595,7 @@ public final class e0_2 implements io.flutter.view.q_2, n0.c, Flow, w7.i_2, j3.q
                 input.readFully(data, 0, contentSize);
             }
         } else if (extractor.O == 2) {
-            f4.e_2 track = (f4.e_2) tracks.get(extractor.U);
+            f4.MatroskaTrack track = (f4.MatroskaTrack) tracks.get(extractor.U);
             int additionalId = extractor.X;
             l2.ParsableByteArray additionalData = extractor.p;
             if (additionalId == 4 && "V_VP9".equals(track.c)) {
@@ -693,7 +693,7 @@ public final class e0_2 implements io.flutter.view.q_2, n0.c, Flow, w7.i_2, j3.q
     }
 
     public void readIntElement(int elementId, long value) throws ParserException {
-        f4.f_2 extractor = (f4.f_2) this.target;
+        f4.MatroskaState extractor = (f4.MatroskaState) this.target;
         switch (elementId) {
             case 131:
                 extractor.g(elementId);
@@ -859,7 +859,7 @@ public final class e0_2 implements io.flutter.view.q_2, n0.c, Flow, w7.i_2, j3.q
                 return;
             case 21938: {
                 extractor.g(elementId);
-                f4.e_2 track = extractor.y;
+                f4.MatroskaTrack track = extractor.y;
                 track.z = true;
                 track.p = (int) value;
                 return;
@@ -1063,14 +1063,14 @@ public final class e0_2 implements io.flutter.view.q_2, n0.c, Flow, w7.i_2, j3.q
     }
 
     public void startElement(long position, int elementId, long size) throws ParserException {
-        f4.f_2 extractor = (f4.f_2) this.target;
+        f4.MatroskaState extractor = (f4.MatroskaState) this.target;
         extractor.j0.getClass();
         if (elementId != 160) {
             if (elementId == 174) {
                 // A new track starts with -1 meaning unset for most fields. It becomes
                 // extractor.y, the track that the g-guarded setters write to, and copies w so it
                 // knows whether the document is webm.
-                f4.e_2 track = new f4.e_2();
+                f4.MatroskaTrack track = new f4.MatroskaTrack();
                 track.n = -1;
                 track.o = -1;
                 track.p = -1;
@@ -1128,7 +1128,7 @@ public final class e0_2 implements io.flutter.view.q_2, n0.c, Flow, w7.i_2, j3.q
                                         if (extractor.d && extractor.K != -1) {
                                             extractor.J = true;
                                         } else {
-                                            extractor.j0.k(new n3.t_2(extractor.v));
+                                            extractor.j0.k(new n3.SeekMap(extractor.v));
                                             extractor.z = true;
                                         }
                                     }
@@ -1173,7 +1173,7 @@ public final class e0_2 implements io.flutter.view.q_2, n0.c, Flow, w7.i_2, j3.q
     }
 
     public void endElement(int elementId) throws ParserException {
-        f4.f_2 extractor = (f4.f_2) this.target;
+        f4.MatroskaState extractor = (f4.MatroskaState) this.target;
         switch (elementId) {
             case 160: {
                 // Only a block whose samples readBlock 161 wrote (stage 2) is committed. The
@@ -1182,7 +1182,7 @@ public final class e0_2 implements io.flutter.view.q_2, n0.c, Flow, w7.i_2, j3.q
                 if (extractor.O != 2) {
                     return;
                 }
-                f4.e_2 track = (f4.e_2) extractor.c.get(extractor.U);
+                f4.MatroskaTrack track = (f4.MatroskaTrack) extractor.c.get(extractor.U);
                 int flags = extractor.W | (extractor.Y ? 0 : 1);
                 int offset = 0;
                 for (int i = 0; i < extractor.S; i++) {
@@ -1221,7 +1221,7 @@ public final class e0_2 implements io.flutter.view.q_2, n0.c, Flow, w7.i_2, j3.q
                 return;
             case 475249515:
                 if (!extractor.z) {
-                    extractor.j0.k(new n3.t_2(extractor.v, extractor.cuePoints));
+                    extractor.j0.k(new n3.SeekMap(extractor.v, extractor.cuePoints));
                     extractor.z = true;
                 }
                 return;
@@ -1231,7 +1231,7 @@ public final class e0_2 implements io.flutter.view.q_2, n0.c, Flow, w7.i_2, j3.q
     }
 
     public void readFloatElement(int elementId, double value) throws ParserException {
-        f4.f_2 extractor = (f4.f_2) this.target;
+        f4.MatroskaState extractor = (f4.MatroskaState) this.target;
         switch (elementId) {
             case 181:
                 extractor.g(elementId);
@@ -1298,7 +1298,7 @@ public final class e0_2 implements io.flutter.view.q_2, n0.c, Flow, w7.i_2, j3.q
     }
 
     public void readStringElement(int elementId, String str) throws ParserException {
-        f4.f_2 extractor = (f4.f_2) this.target;
+        f4.MatroskaState extractor = (f4.MatroskaState) this.target;
         if (elementId != 134) {
             if (elementId != 17026) {
                 if (elementId == 21358) {

@@ -6,15 +6,15 @@ import java.util.List;
  * A seek map: the stream's duration in µs and its cue points, each a time in µs and a cluster's
  * position (none for a stream that cannot be seeked).
  */
-public final class t_2 {
+public final class SeekMap {
     public final long a;
     public final List<long[]> b;
 
-    public t_2(long durationUs) {
+    public SeekMap(long durationUs) {
         this(durationUs, List.of());
     }
 
-    public t_2(long durationUs, List<long[]> cuePoints) {
+    public SeekMap(long durationUs, List<long[]> cuePoints) {
         this.a = durationUs;
         this.b = cuePoints;
     }

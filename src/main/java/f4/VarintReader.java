@@ -4,11 +4,11 @@ import java.io.EOFException;
 import java.io.IOException;
 
 /** Reads EBML variable-length integers and keeps the byte length of the last one in {@code c}. */
-public final class g_2 {
+public final class VarintReader {
     public int c;
 
     /** Returns -1 at the end of the input when that is allowed. */
-    public long b(n3.q_2 input, boolean allowEndOfInput, boolean removeLengthMask, int maximumLength) throws IOException {
+    public long b(n3.ExtractorInput input, boolean allowEndOfInput, boolean removeLengthMask, int maximumLength) throws IOException {
         int first = input.read();
         if (first < 0) {
             if (allowEndOfInput) {

@@ -1,13 +1,13 @@
 package n3;
 
 /** How a track's samples are encrypted: the mode, the encrypted and clear block pattern, and the key id. */
-public final class i0_2 {
+public final class CryptoData {
     public final int a;
     public final int b;
     public final int c;
     public final byte[] d;
 
-    public i0_2(int mode, int encryptedBlocks, int clearBlocks, byte[] keyId) {
+    public CryptoData(int mode, int encryptedBlocks, int clearBlocks, byte[] keyId) {
         this.a = mode;
         this.b = encryptedBlocks;
         this.c = clearBlocks;

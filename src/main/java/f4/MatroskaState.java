@@ -13,8 +13,8 @@ import java.util.List;
  * Matroska/WebM extractor state that e0_2's element and block callbacks fill; the end of a
  * TrackEntry puts the finished track into {@code c} by its number.
  */
-public final class f_2 {
-    public final g_2 b = new g_2();
+public final class MatroskaState {
+    public final VarintReader b = new VarintReader();
     public final SparseArray c = new SparseArray();
     public boolean d;
     public final l2.ParsableByteArray i = new l2.ParsableByteArray(4);
@@ -26,7 +26,7 @@ public final class f_2 {
     public long t = 1000000;
     public long v = -9223372036854775807L;
     public boolean w;
-    public e_2 y;
+    public MatroskaTrack y;
     public boolean z;
     public int A = -1;
     public long B = -1;
@@ -55,7 +55,7 @@ public final class f_2 {
     /** The cue points read so far, each its time in µs and its cluster's position. */
     public final List<long[]> cuePoints = new ArrayList<>();
 
-    public f_2(ExtractorOutput output) {
+    public MatroskaState(ExtractorOutput output) {
         this.j0 = output;
     }
 
@@ -77,7 +77,7 @@ public final class f_2 {
     }
 
     /** Reads into {@code i} until it holds n bytes, growing it when needed. */
-    public void k(n3.q_2 input, int n) throws IOException {
+    public void k(n3.ExtractorInput input, int n) throws IOException {
         if (i.c >= n) {
             return;
         }
@@ -88,7 +88,7 @@ public final class f_2 {
         i.c = n;
     }
 
-    public int n(n3.q_2 input, e_2 track, int size, boolean blockGroup) throws IOException {
+    public int n(n3.ExtractorInput input, MatroskaTrack track, int size, boolean blockGroup) throws IOException {
         int written = 0;
         while (written < size) {
             written += track.a0.sampleData(input, size - written);
@@ -96,7 +96,7 @@ public final class f_2 {
         return written;
     }
 
-    public void h(e_2 track, long timeUs, int flags, int size, int offset) {
+    public void h(MatroskaTrack track, long timeUs, int flags, int size, int offset) {
         track.a0.sampleMetadata(timeUs, flags, size, offset, track.k);
     }
 }

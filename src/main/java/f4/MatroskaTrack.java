@@ -1,7 +1,7 @@
 package f4;
 
 /** A Matroska/WebM track entry as its elements declare it, with the output its samples go to. */
-public final class e_2 {
+public final class MatroskaTrack {
     public boolean a;
     public String b;
     public String c;
@@ -12,7 +12,7 @@ public final class e_2 {
     public int h;
     public boolean i;
     public byte[] j;
-    public n3.i0_2 k;
+    public n3.CryptoData k;
     public byte[] l;
     public int n;
     public int o;

@@ -5,8 +5,8 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /** The stream an extractor reads from. */
-public final class q_2 extends DataInputStream {
-    public q_2(InputStream in) {
+public final class ExtractorInput extends DataInputStream {
+    public ExtractorInput(InputStream in) {
         super(in);
     }
 

@@ -5,6 +5,6 @@ import android.net.Uri;
 import java.io.IOException;
 
 /** Parses an XML manifest read from a stream. */
-public interface q_2 {
-    Object parseXml(Uri uri, n2.j_2 input) throws IOException;
+public interface ManifestParser {
+    Object parseXml(Uri uri, n2.PassThroughInputStream input) throws IOException;
 }
