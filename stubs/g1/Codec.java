@@ -6,14 +6,14 @@ import java.util.List;
 
 /** Keeps the input buffers queued to the codec, and each error reported as "code: message". */
 public final class Codec {
-    public final List<q_2> queued = new ArrayList<>();
+    public final List<EncoderInputBuffer> queued = new ArrayList<>();
 
     public final List<String> errors = new ArrayList<>();
 
     /** When set, queueing throws it, as a codec that has stopped does. */
     public RuntimeException failure;
 
-    public void queue(q_2 buffer) {
+    public void queue(EncoderInputBuffer buffer) {
         if (failure != null) {
             throw failure;
         }

@@ -5,7 +5,7 @@ public final class i_2 {
     private i_2() {
     }
 
-    public static boolean t(c0.n2_2 useCase) {
-        return useCase.captureType == e0.d_2.VIDEO_CAPTURE;
+    public static boolean t(c0.UseCase useCase) {
+        return useCase.captureType == e0.UseCaseType.VIDEO_CAPTURE;
     }
 }

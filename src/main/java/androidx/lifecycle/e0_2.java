@@ -9,22 +9,22 @@ import android.util.SparseArray;
 import b8.o0_2;
 import b8.u1;
 
-import c0.a1_2;
-import c0.g1_2;
-import c0.l0_2;
-import c0.l2_2;
-import c0.n1_2;
-import c0.n2_2;
-import c0.q1_2;
-import c0.v0_2;
-import c0.w1_2;
+import c0.CameraResource;
+import c0.ImageCapture;
+import c0.OperationOutcome;
+import c0.SurfaceRequest;
+import c0.CameraImage;
+import c0.UseCase;
+import c0.FeatureGroupConfig;
+import c0.ImageAnalysis;
+import c0.Preview;
 
 import c2.d1_2;
 import c2.e1_2;
 import c2.u0_2;
 import c2.w0_2;
 
-import i0.m1_2;
+import i0.LensFacingFilter;
 
 import i2.ParserException;
 
@@ -58,7 +58,7 @@ import org.xmlpull.v1.XmlPullParserFactory;
  * Shared callback, listener and parser helper; {@code kind} selects the role and {@code target}
  * holds the object that role works on.
  */
-public final class e0_2 implements io.flutter.view.q_2, n0.c, Flow, w7.i_2, j3.ManifestParser, e7.c, c2.i_2 {
+public final class e0_2 implements io.flutter.view.q_2, n0.FutureCallback, Flow, w7.i_2, j3.ManifestParser, e7.c, c2.i_2 {
 
     /**
      * Fixed at construction and chooses the branch in each switch. Kinds a method does not list
@@ -98,10 +98,10 @@ public final class e0_2 implements io.flutter.view.q_2, n0.c, Flow, w7.i_2, j3.M
 
     /**
      * Returns null when the list already holds a use case the feature needs. Otherwise it returns
-     * a g0.d_2 naming the required use cases. An empty list leaves every flag false, so a message
-     * is returned for ordinals 0, 1, 3 and 4.
+     * a g0.MissingUseCases naming the required use cases. An empty list leaves every flag false, so a
+     * message is returned for ordinals 0, 1, 3 and 4.
      */
-    public static g0.d_2 checkFeatureCombination(d0.a_2 useCase, List list) {
+    public static g0.MissingUseCases checkFeatureCombination(d0.GroupableFeature feature, List list) {
         boolean blocksImageCapture;
         String message;
         boolean blocksVideoCapture = false;
@@ -111,7 +111,7 @@ public final class e0_2 implements io.flutter.view.q_2, n0.c, Flow, w7.i_2, j3.M
                 if (!it.hasNext()) {
                     blocksImageCapture = false;
                     break;
-                } else if (((n2_2) it.next()) instanceof g1_2) {
+                } else if (((UseCase) it.next()) instanceof ImageCapture) {
                     blocksImageCapture = true;
                     break;
                 }
@@ -126,8 +126,8 @@ public final class e0_2 implements io.flutter.view.q_2, n0.c, Flow, w7.i_2, j3.M
                 if (!it2.hasNext()) {
                     break;
                 }
-                n2_2 other = (n2_2) it2.next();
-                if (other instanceof w1_2 || m0.i_2.t(other)) {
+                UseCase other = (UseCase) it2.next();
+                if (other instanceof Preview || m0.i_2.t(other)) {
                     blocksPreviewOrVideo = true;
                     break;
                 }
@@ -140,8 +140,8 @@ public final class e0_2 implements io.flutter.view.q_2, n0.c, Flow, w7.i_2, j3.M
                 if (!it3.hasNext()) {
                     break;
                 }
-                n2_2 other = (n2_2) it3.next();
-                if (other instanceof w1_2 || (other instanceof v0_2) || m0.i_2.t(other)) {
+                UseCase other = (UseCase) it3.next();
+                if (other instanceof Preview || (other instanceof ImageAnalysis) || m0.i_2.t(other)) {
                     blocksAnyStream = true;
                     break;
                 }
@@ -152,17 +152,17 @@ public final class e0_2 implements io.flutter.view.q_2, n0.c, Flow, w7.i_2, j3.M
             while (true) {
                 if (!it4.hasNext()) {
                     break;
-                } else if (m0.i_2.t((n2_2) it4.next())) {
+                } else if (m0.i_2.t((UseCase) it4.next())) {
                     blocksVideoCapture = true;
                     break;
                 }
             }
         }
-        // Ordinal 0 needs w1_2 or an m0.i_2.t match. Ordinal 1 also accepts v0_2. Ordinal 3 needs
-        // g1_2, and ordinal 4 needs an m0.i_2.t match.
-        int ordinal = useCase.a().ordinal();
-        e0.d_2 preview = e0.d_2.PREVIEW;
-        e0.d_2 videoCapture = e0.d_2.VIDEO_CAPTURE;
+        // Ordinal 0 needs Preview or an m0.i_2.t match. Ordinal 1 also accepts ImageAnalysis. Ordinal 3 needs
+        // ImageCapture, and ordinal 4 needs an m0.i_2.t match.
+        int ordinal = feature.getType().ordinal();
+        e0.UseCaseType preview = e0.UseCaseType.PREVIEW;
+        e0.UseCaseType videoCapture = e0.UseCaseType.VIDEO_CAPTURE;
         if (ordinal == 0) {
             message = preview + " or " + videoCapture;
             if (blocksPreviewOrVideo) {
@@ -170,7 +170,7 @@ public final class e0_2 implements io.flutter.view.q_2, n0.c, Flow, w7.i_2, j3.M
             }
         } else if (ordinal != 1) {
             if (ordinal == 2) {
-                f0.e_2 castFeature = (f0.e_2) useCase;
+                f0.StabilizationFeature castFeature = (f0.StabilizationFeature) feature;
                 throw null;
             } else if (ordinal != 3) {
                 if (ordinal != 4) {
@@ -183,19 +183,19 @@ public final class e0_2 implements io.flutter.view.q_2, n0.c, Flow, w7.i_2, j3.M
                     }
                 }
             } else {
-                message = e0.d_2.IMAGE_CAPTURE.toString();
+                message = e0.UseCaseType.IMAGE_CAPTURE.toString();
                 if (blocksImageCapture) {
                     message = null;
                 }
             }
         } else {
-            message = preview + " or " + videoCapture + " or " + e0.d_2.IMAGE_ANALYSIS;
+            message = preview + " or " + videoCapture + " or " + e0.UseCaseType.IMAGE_ANALYSIS;
             if (blocksAnyStream) {
                 message = null;
             }
         }
         if (message != null) {
-            return new g0.d_2(message, useCase);
+            return new g0.MissingUseCases(message, feature);
         }
         return null;
     }
@@ -233,7 +233,7 @@ public final class e0_2 implements io.flutter.view.q_2, n0.c, Flow, w7.i_2, j3.M
                 u1.b(null, (o0_2) this.target);
                 return;
             case 7:
-                u1.b((l0_2) result, (o0_2) this.target);
+                u1.b((OperationOutcome) result, (o0_2) this.target);
                 return;
             case 8:
                 u1.b(null, (o0_2) this.target);
@@ -246,20 +246,20 @@ public final class e0_2 implements io.flutter.view.q_2, n0.c, Flow, w7.i_2, j3.M
             case 14:
                 return;
             case 16:
-                ((s0.j_2) this.target).run();
+                ((s0.SuccessAction) this.target).run();
                 return;
             case 27:
                 return;
             default:
                 // Default kind: fill the buffer from encoder.q. If f is not yet set, mark h, call
                 // c(), and register a kind 27 callback holding this object.
-                g1.q_2 buffer = (g1.q_2) result;
-                g1.y_2 encoder = (g1.y_2) this.target;
+                g1.EncoderInputBuffer buffer = (g1.EncoderInputBuffer) result;
+                g1.VideoEncoder encoder = (g1.VideoEncoder) this.target;
                 buffer.b(encoder.q.p());
                 if (!buffer.f.get()) {
                     buffer.h = true;
                     buffer.c();
-                    n0.g_2.a(n0.g_2.e(buffer.d), new e0_2(27, this), encoder.h);
+                    n0.Futures.addCallback(n0.Futures.nonCancellationPropagating(buffer.d), new e0_2(27, this), encoder.h);
                     return;
                 }
                 org.webrtc.Failures.illegalState("The buffer is submitted or canceled.");
@@ -608,9 +608,9 @@ public final class e0_2 implements io.flutter.view.q_2, n0.c, Flow, w7.i_2, j3.M
     }
 
     public long getAvailableBytes2() {
-        z0.o_2 outputOptions = (z0.o_2) this.target;
+        z0.FileOutputOptions outputOptions = (z0.FileOutputOptions) this.target;
         try {
-            if (outputOptions instanceof z0.o_2) {
+            if (outputOptions instanceof z0.FileOutputOptions) {
                 File parentFile = outputOptions.b.c.getParentFile();
                 parentFile.getClass();
                 String path = parentFile.getPath();
@@ -619,7 +619,7 @@ public final class e0_2 implements io.flutter.view.q_2, n0.c, Flow, w7.i_2, j3.M
             }
             throw new AssertionError("Unknown OutputOptions: " + outputOptions);
         } catch (RuntimeException e) {
-            c0.e_2.Y("OutputStorageImpl", "Fail to access the available bytes.", e);
+            c0.CameraLog.warn("OutputStorageImpl", "Fail to access the available bytes.", e);
             // A failed lookup reports unlimited space instead of throwing.
             return Long.MAX_VALUE;
         }
@@ -634,59 +634,59 @@ public final class e0_2 implements io.flutter.view.q_2, n0.c, Flow, w7.i_2, j3.M
      * and then without. For candidates [A, B], the order is {A, B}, {A}, {B}, {}. The first
      * supported set is returned, so earlier candidates win, and up to 2^n sets may be checked.
      */
-    public g0.e_2 resolveFeatureGroup(q1_2 groupConfig, ArrayList candidates, int index, List selected) {
+    public g0.FeatureGroupResult resolveFeatureGroup(FeatureGroupConfig groupConfig, ArrayList candidates, int index, List selected) {
         if (index >= candidates.size()) {
             // The group's own features are merged with the chosen candidates. The merged set
             // drops duplicates and keeps insertion order.
             Set features = SetsKt.plus((Set) groupConfig.g, selected);
-            c0.e_2.u("DefaultFeatureGroupResolver", "getFeatureListResolvedByPriority: features = " + features + ", useCases = " + ((List) groupConfig.e));
+            c0.CameraLog.debug("DefaultFeatureGroupResolver", "getFeatureListResolvedByPriority: features = " + features + ", useCases = " + ((List) groupConfig.e));
             ArrayList featureTypes = new ArrayList(CollectionsKt.collectionSizeOrDefault(features, 10));
             Iterator it = features.iterator();
             while (it.hasNext()) {
-                featureTypes.add(((d0.a_2) it.next()).a());
+                featureTypes.add(((d0.GroupableFeature) it.next()).getType());
             }
             // Each distinct feature type is checked once for more than one feature in the merged
             // set.
             Iterator typeIterator = CollectionsKt.toList(CollectionsKt.toMutableSet(featureTypes)).iterator();
             while (typeIterator.hasNext()) {
-                f0.b_2 featureType = (f0.b_2) typeIterator.next();
+                f0.FeatureType featureType = (f0.FeatureType) typeIterator.next();
                 ArrayList sameType = new ArrayList();
                 for (Object next : features) {
-                    if (((d0.a_2) next).a() == featureType) {
+                    if (((d0.GroupableFeature) next).getType() == featureType) {
                         sameType.add(next);
                     }
                 }
                 // two features of the same type cannot be combined
                 if (sameType.size() > 1) {
-                    return g0.b_2.a;
+                    return g0.UnsupportedFeatureGroup.a;
                 }
             }
-            i0.c0_2 cameraInfo = (i0.c0_2) this.target;
-            e0.c combination = new e0.c(features);
+            i0.CameraInfo cameraInfo = (i0.CameraInfo) this.target;
+            e0.FeatureCombination combination = new e0.FeatureCombination(features);
             for (Object next : features) {
-                d0.a_2 feature = (d0.a_2) next;
+                d0.GroupableFeature feature = (d0.GroupableFeature) next;
                 // Every feature must pass its own check before the whole combination is tried.
-                if (!feature.b(groupConfig, cameraInfo)) {
-                    c0.e_2.u("CameraInfoInternal", feature + " is not supported.");
-                    return g0.b_2.a;
+                if (!feature.isSupported(groupConfig, cameraInfo)) {
+                    c0.CameraLog.debug("CameraInfoInternal", feature + " is not supported.");
+                    return g0.UnsupportedFeatureGroup.a;
                 }
             }
             try {
-                // A failure here is logged at debug level and turns into g0.b_2.a instead of
+                // A failure here is logged at debug level and turns into g0.UnsupportedFeatureGroup.a instead of
                 // propagating.
-                s.u_2.x(cameraInfo, groupConfig, combination);
-            } catch (IllegalArgumentException | o0.d_2 e) {
-                String tag = c0.e_2.V("CameraInfoInternal");
-                if (c0.e_2.L(3, tag)) {
+                s.FeatureCombinationCheck.check(cameraInfo, groupConfig, combination);
+            } catch (IllegalArgumentException | o0.CameraUnavailableException e) {
+                String tag = c0.CameraLog.truncateTag("CameraInfoInternal");
+                if (c0.CameraLog.isLoggable(3, tag)) {
                     Log.d(tag, "CameraInfoInternal.isResolvedFeatureGroupSupported failed", e);
                 }
-                return g0.b_2.a;
+                return g0.UnsupportedFeatureGroup.a;
             }
-            return new g0.a_2(new e0.c(features));
+            return new g0.SupportedFeatureGroup(new e0.FeatureCombination(features));
         }
         int nextIndex = index + 1;
-        g0.e_2 withCandidate = resolveFeatureGroup(groupConfig, candidates, nextIndex, CollectionsKt.plus(selected, candidates.get(index)));
-        if (withCandidate instanceof g0.a_2) {
+        g0.FeatureGroupResult withCandidate = resolveFeatureGroup(groupConfig, candidates, nextIndex, CollectionsKt.plus(selected, candidates.get(index)));
+        if (withCandidate instanceof g0.SupportedFeatureGroup) {
             return withCandidate;
         }
         return resolveFeatureGroup(groupConfig, candidates, nextIndex, selected);
@@ -961,8 +961,8 @@ public final class e0_2 implements io.flutter.view.q_2, n0.c, Flow, w7.i_2, j3.M
                 u1.a(error, (o0_2) this.target);
                 return;
             case 6:
-                // Kinds 6, 7 and 9 treat a c0.o_2 error as a null result rather than a failure.
-                if (error instanceof c0.o_2) {
+                // Kinds 6, 7 and 9 treat a c0.OperationCanceledException error as a null result rather than a failure.
+                if (error instanceof c0.OperationCanceledException) {
                     u1.b(null, (o0_2) this.target);
                     return;
                 } else {
@@ -970,7 +970,7 @@ public final class e0_2 implements io.flutter.view.q_2, n0.c, Flow, w7.i_2, j3.M
                     return;
                 }
             case 7:
-                if (error instanceof c0.o_2) {
+                if (error instanceof c0.OperationCanceledException) {
                     u1.b(null, (o0_2) this.target);
                     return;
                 } else {
@@ -981,7 +981,7 @@ public final class e0_2 implements io.flutter.view.q_2, n0.c, Flow, w7.i_2, j3.M
                 u1.a(error, (o0_2) this.target);
                 return;
             case 9:
-                if (error instanceof c0.o_2) {
+                if (error instanceof c0.OperationCanceledException) {
                     u1.b(null, (o0_2) this.target);
                     return;
                 } else {
@@ -989,17 +989,17 @@ public final class e0_2 implements io.flutter.view.q_2, n0.c, Flow, w7.i_2, j3.M
                     return;
                 }
             case 13:
-                ((n1_2) this.target).close();
+                ((CameraImage) this.target).close();
                 return;
             case 14:
-                ((a1_2) this.target).close();
+                ((CameraResource) this.target).close();
                 return;
             case 16:
                 return;
             case 27: {
                 // Kind 27 reaches the encoder through the wrapping e0_2 it was created with in
                 // onResult. A codec error is reported with code 1 and anything else with code 0.
-                g1.y_2 encoder = (g1.y_2) ((e0_2) this.target).target;
+                g1.VideoEncoder encoder = (g1.VideoEncoder) ((e0_2) this.target).target;
                 if (error instanceof MediaCodec.CodecException) {
                     MediaCodec.CodecException codecException = (MediaCodec.CodecException) error;
                     encoder.b(1, codecException.getMessage(), codecException);
@@ -1009,14 +1009,14 @@ public final class e0_2 implements io.flutter.view.q_2, n0.c, Flow, w7.i_2, j3.M
                 return;
             }
             default:
-                ((g1.y_2) this.target).b(0, "Unable to acquire InputBuffer.", error);
+                ((g1.VideoEncoder) this.target).b(0, "Unable to acquire InputBuffer.", error);
                 return;
         }
     }
 
     public void addLensFacing(int i) {
-        s.v_2.j("The specified lens facing is invalid.", i != -1);
-        ((LinkedHashSet) this.target).add(new m1_2(i));
+        s.Preconditions.checkArgument("The specified lens facing is invalid.", i != -1);
+        ((LinkedHashSet) this.target).add(new LensFacingFilter(i));
     }
 
     @Override
@@ -1056,7 +1056,7 @@ public final class e0_2 implements io.flutter.view.q_2, n0.c, Flow, w7.i_2, j3.M
 
     @Override
     public void onSurfaceCleanup() {
-        l2_2 surfaceRequest = (l2_2) this.target;
+        SurfaceRequest surfaceRequest = (SurfaceRequest) this.target;
         // c() runs before k is completed with null.
         surfaceRequest.c();
         surfaceRequest.k.a(null);
@@ -1360,7 +1360,7 @@ public final class e0_2 implements io.flutter.view.q_2, n0.c, Flow, w7.i_2, j3.M
     }
 
     public void flushPending() {
-        g1_2 capture = (g1_2) this.target;
+        ImageCapture capture = (ImageCapture) this.target;
         synchronized (capture.s_3) {
             // getAndSet(null) under the lock consumes the pending value exactly once. M runs only
             // when that value differs from the current I().
@@ -1389,7 +1389,7 @@ public final class e0_2 implements io.flutter.view.q_2, n0.c, Flow, w7.i_2, j3.M
         return Unit.INSTANCE;
     }
 
-    public e0_2(z0.o_2 outputOptions) {
+    public e0_2(z0.FileOutputOptions outputOptions) {
         this.kind = 1;
         outputOptions.getClass();
         this.target = outputOptions;

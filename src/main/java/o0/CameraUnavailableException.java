@@ -1,5 +1,5 @@
 package o0;
 
 /** The camera could not be reached to answer a query. */
-public final class d_2 extends Exception {
+public final class CameraUnavailableException extends Exception {
 }

@@ -1,10 +1,10 @@
 package i0;
 
 /** Holds the lens facing that {@code addLensFacing} collects. */
-public final class m1_2 {
+public final class LensFacingFilter {
     public final int lensFacing;
 
-    public m1_2(int lensFacing) {
+    public LensFacingFilter(int lensFacing) {
         this.lensFacing = lensFacing;
     }
 }

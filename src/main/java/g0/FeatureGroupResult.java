@@ -1,5 +1,5 @@
 package g0;
 
 /** The result of resolving a feature group. */
-public interface e_2 {
+public interface FeatureGroupResult {
 }

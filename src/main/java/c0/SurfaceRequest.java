@@ -1,7 +1,7 @@
 package c0;
 
 /** A request for a surface to draw the camera's frames on; {@code k} completes once it is let go. */
-public final class l2_2 {
+public final class SurfaceRequest {
     public final futures.Completer k = new futures.Completer();
 
     public volatile boolean closed;

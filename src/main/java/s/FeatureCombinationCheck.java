@@ -1,11 +1,11 @@
 package s;
 
 /** Checks a feature combination against the camera. */
-public final class u_2 {
-    private u_2() {
+public final class FeatureCombinationCheck {
+    private FeatureCombinationCheck() {
     }
 
-    public static void x(i0.c0_2 cameraInfo, c0.q1_2 group, e0.c combination) throws o0.d_2 {
+    public static void check(i0.CameraInfo cameraInfo, c0.FeatureGroupConfig group, e0.FeatureCombination combination) throws o0.CameraUnavailableException {
         if (!cameraInfo.combinations.contains(combination.features)) {
             throw new IllegalArgumentException(combination.features + " with " + group.e + " is not supported.");
         }

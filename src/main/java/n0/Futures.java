@@ -5,12 +5,12 @@ import java.util.concurrent.CompletionException;
 import java.util.concurrent.Executor;
 
 /** Future helpers over CompletableFuture. */
-public final class g_2 {
-    private g_2() {
+public final class Futures {
+    private Futures() {
     }
 
     /** Runs the callback on the executor once the future completes, with its value or its cause. */
-    public static <V> void a(CompletableFuture<V> future, c callback, Executor executor) {
+    public static <V> void addCallback(CompletableFuture<V> future, FutureCallback callback, Executor executor) {
         future.whenComplete((value, error) -> executor.execute(() -> {
             if (error == null) {
                 callback.onResult(value);
@@ -21,7 +21,7 @@ public final class g_2 {
     }
 
     /** A view of the future that cancelling does not pass on to it. */
-    public static <V> CompletableFuture<V> e(CompletableFuture<V> future) {
+    public static <V> CompletableFuture<V> nonCancellationPropagating(CompletableFuture<V> future) {
         return future.copy();
     }
 }

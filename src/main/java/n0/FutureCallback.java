@@ -1,7 +1,7 @@
 package n0;
 
 /** Told how a watched future ended. */
-public interface c {
+public interface FutureCallback {
     void onResult(Object result);
 
     void handleError(Throwable error);

@@ -1,6 +1,6 @@
 package c0;
 
 /** An image the camera hands out; closing it gives its buffer back. */
-public interface n1_2 {
+public interface CameraImage {
     void close();
 }

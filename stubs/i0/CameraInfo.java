@@ -5,8 +5,8 @@ import java.util.HashSet;
 import java.util.Set;
 
 /** The features the camera supports on their own, and the sets of them it supports together. */
-public final class c0_2 {
-    public final Set<d0.a_2> features = new HashSet<>();
+public final class CameraInfo {
+    public final Set<d0.GroupableFeature> features = new HashSet<>();
 
-    public final Set<Set<d0.a_2>> combinations = new HashSet<>();
+    public final Set<Set<d0.GroupableFeature>> combinations = new HashSet<>();
 }

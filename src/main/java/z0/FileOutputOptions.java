@@ -3,10 +3,10 @@ package z0;
 import java.io.File;
 
 /** Options for writing a recording to a file; {@code b.c} is the file. */
-public final class o_2 {
+public final class FileOutputOptions {
     public final Output b;
 
-    public o_2(File file) {
+    public FileOutputOptions(File file) {
         this.b = new Output(file);
     }
 

@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * An input buffer of the encoder. {@code f} is set once it is submitted, and {@code d} completes
  * then, or fails with the codec's error.
  */
-public final class q_2 {
+public final class EncoderInputBuffer {
     public final Codec codec;
 
     public final AtomicBoolean f = new AtomicBoolean();
@@ -19,7 +19,7 @@ public final class q_2 {
     /** Set by the encoder's buffer callback just before it submits the buffer. */
     public boolean h;
 
-    public q_2(Codec codec) {
+    public EncoderInputBuffer(Codec codec) {
         this.codec = codec;
     }
 

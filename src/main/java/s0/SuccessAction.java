@@ -1,6 +1,6 @@
 package s0;
 
 /** Work to run once a camera operation has succeeded. */
-public interface j_2 {
+public interface SuccessAction {
     void run();
 }

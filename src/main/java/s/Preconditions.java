@@ -1,11 +1,11 @@
 package s;
 
 /** Argument checks with a message. */
-public final class v_2 {
-    private v_2() {
+public final class Preconditions {
+    private Preconditions() {
     }
 
-    public static void j(String message, boolean condition) {
+    public static void checkArgument(String message, boolean condition) {
         if (!condition) {
             throw new IllegalArgumentException(message);
         }

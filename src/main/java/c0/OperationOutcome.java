@@ -1,5 +1,5 @@
 package c0;
 
 /** The outcome that a camera operation reports to the caller. */
-public final class l0_2 {
+public final class OperationOutcome {
 }

@@ -3,14 +3,14 @@ package g1;
 import java.util.concurrent.Executor;
 
 /** The video encoder: {@code q} gives presentation times, {@code h} runs its work. */
-public final class y_2 {
+public final class VideoEncoder {
     public final TimeSource q = new TimeSource();
 
     public final Executor h;
 
     public final Codec codec;
 
-    public y_2(Codec codec, Executor h) {
+    public VideoEncoder(Codec codec, Executor h) {
         this.codec = codec;
         this.h = h;
     }

@@ -1,7 +1,7 @@
 package f0;
 
 /** The types of groupable features, in the order that checkFeatureCombination switches on. */
-public enum b_2 {
+public enum FeatureType {
     DYNAMIC_RANGE,
     FPS_RANGE,
     STABILIZATION,

@@ -1,5 +1,5 @@
 package c0;
 
 /** A camera operation was cancelled before it finished. */
-public final class o_2 extends Exception {
+public final class OperationCanceledException extends Exception {
 }

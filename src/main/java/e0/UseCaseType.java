@@ -1,7 +1,7 @@
 package e0;
 
 /** The kinds of use case a feature can need. */
-public enum d_2 {
+public enum UseCaseType {
     PREVIEW,
     VIDEO_CAPTURE,
     IMAGE_CAPTURE,

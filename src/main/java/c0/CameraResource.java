@@ -1,6 +1,6 @@
 package c0;
 
 /** A camera resource held open for a pending operation. */
-public interface a1_2 {
+public interface CameraResource {
     void close();
 }
