@@ -5,12 +5,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
 import androidx.lifecycle.e0_2;
-import c2.d1_2;
-import c2.d_2;
-import c2.e1_2;
-import c2.u0_2;
-import c2.w0_2;
-import f6.d0_2;
+import c2.State;
+import c2.Data;
+import c2.UnInitialized;
+import c2.Final;
+import c2.ReadFailed;
+import f6.FixedValueSource;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -29,13 +29,13 @@ public class StateAndChannelTest {
     @Test
     public void stateStartsUninitialisedAndTakesAnOfferedValue() {
         e0_2 state = new e0_2(19);
-        assertSame(e1_2.b, state.getCurrent());
-        d1_2 data = new d_2(1);
+        assertSame(UnInitialized.INSTANCE, state.getCurrent());
+        State data = new Data(1);
         state.offerValue(data);
         assertSame(data, state.getCurrent());
     }
 
-    private static d1_2 offer(d1_2 start, d1_2 offered) {
+    private static State offer(State start, State offered) {
         e0_2 state = new e0_2(19);
         state.offerValue(start);
         state.offerValue(offered);
@@ -44,12 +44,12 @@ public class StateAndChannelTest {
 
     @Test
     public void offerValueReplacesByStateKindAndVersion() {
-        d1_2[] starts = {e1_2.b, new w0_2(3), new d_2(3), new u0_2(3)};
+        State[] starts = {UnInitialized.INSTANCE, new ReadFailed(3), new Data(3), new Final(3)};
         // For each start: what stays after a newer (5) and after an older (1) data state.
         boolean[][] replaced = {{true, true}, {true, true}, {true, false}, {false, false}};
         for (int i = 0; i < starts.length; i++) {
-            d1_2 newer = new d_2(5);
-            d1_2 older = new d_2(1);
+            State newer = new Data(5);
+            State older = new Data(1);
             assertSame(replaced[i][0] ? newer : starts[i], offer(starts[i], newer));
             assertSame(replaced[i][1] ? older : starts[i], offer(starts[i], older));
         }
@@ -58,9 +58,9 @@ public class StateAndChannelTest {
     @Test
     public void emitGetDelegateAndCollectPassOn() {
         List<Object> seen = new ArrayList<>();
-        d0_2 values = new d0_2("v");
+        FixedValueSource values = new FixedValueSource("v");
         e0_2 source = new e0_2(0, values);
-        c2.i_2 inner = new c2.i_2() {
+        c2.StoreDelegate inner = new c2.StoreDelegate() {
             @Override
             public Object emit(Function2 block, Continuation completion) {
                 return block.invoke("old", completion);
@@ -83,7 +83,7 @@ public class StateAndChannelTest {
 
     @Test
     public void listenAndCancelKeepTheEventSink() {
-        c7.c holder = new c7.c();
+        c7.EventSinkHolder holder = new c7.EventSinkHolder();
         e0_2 handler = new e0_2(20, holder);
         w7.h_2 events = new w7.h_2();
         handler.onListen(null, events);
@@ -94,8 +94,8 @@ public class StateAndChannelTest {
 
     @Test
     public void listenDeliversValuesUntilCancel() {
-        d0_2 values = new d0_2("first");
-        e0_2 handler = new e0_2(0, new g8.y_2(values));
+        FixedValueSource values = new FixedValueSource("first");
+        e0_2 handler = new e0_2(0, new g8.EventStreamSource(values));
         w7.h_2 events = new w7.h_2();
         handler.onListen(null, events);
         handler.onCancel(null);

@@ -19,16 +19,16 @@ import c0.FeatureGroupConfig;
 import c0.ImageAnalysis;
 import c0.Preview;
 
-import c2.d1_2;
-import c2.e1_2;
-import c2.u0_2;
-import c2.w0_2;
+import c2.State;
+import c2.UnInitialized;
+import c2.Final;
+import c2.ReadFailed;
 
 import i0.LensFacingFilter;
 
 import i2.ParserException;
 
-import j9.r0_2;
+import j9.MutableState;
 
 import java.io.File;
 import java.io.IOException;
@@ -58,7 +58,7 @@ import org.xmlpull.v1.XmlPullParserFactory;
  * Shared callback, listener and parser helper; {@code kind} selects the role and {@code target}
  * holds the object that role works on.
  */
-public final class e0_2 implements io.flutter.view.q_2, n0.FutureCallback, Flow, w7.i_2, j3.ManifestParser, e7.c, c2.i_2 {
+public final class e0_2 implements io.flutter.view.q_2, n0.FutureCallback, Flow, w7.i_2, j3.ManifestParser, e7.c, c2.StoreDelegate {
 
     /**
      * Fixed at construction and chooses the branch in each switch. Kinds a method does not list
@@ -80,7 +80,7 @@ public final class e0_2 implements io.flutter.view.q_2, n0.FutureCallback, Flow,
                 this.target = new AtomicInteger(0);
                 return;
             case 19:
-                this.target = j9.i0_2.b(e1_2.b);
+                this.target = j9.MutableStates.create(UnInitialized.INSTANCE);
                 return;
             case 22:
                 try {
@@ -269,12 +269,12 @@ public final class e0_2 implements io.flutter.view.q_2, n0.FutureCallback, Flow,
 
     @Override
     public Object emit(Function2 block, Continuation completion) {
-        return ((c2.i_2) this.target).emit(new f2.c(block, null, 0), completion);
+        return ((c2.StoreDelegate) this.target).emit(new f2.ForwardingBlock(block, null, 0), completion);
     }
 
     @Override
     public Flow getDelegate() {
-        return ((c2.i_2) this.target).getDelegate();
+        return ((c2.StoreDelegate) this.target).getDelegate();
     }
 
     @Override
@@ -625,8 +625,8 @@ public final class e0_2 implements io.flutter.view.q_2, n0.FutureCallback, Flow,
         }
     }
 
-    public d1_2 getCurrent() {
-        return (d1_2) ((r0_2) this.target).g();
+    public State getCurrent() {
+        return (State) ((MutableState) this.target).g();
     }
 
     /**
@@ -1023,10 +1023,10 @@ public final class e0_2 implements io.flutter.view.q_2, n0.FutureCallback, Flow,
     public void onCancel(Object obj) {
         switch (this.kind) {
             case 20:
-                ((c7.c) this.target).a = null;
+                ((c7.EventSinkHolder) this.target).a = null;
                 return;
             default:
-                f6.d0_2 dispatcher = ((g8.y_2) this.target).a;
+                f6.FixedValueSource dispatcher = ((g8.EventStreamSource) this.target).source;
                 // The sink is cleared before J() runs, so J sees no listener.
                 dispatcher.q = null;
                 dispatcher.J();
@@ -1038,11 +1038,11 @@ public final class e0_2 implements io.flutter.view.q_2, n0.FutureCallback, Flow,
     public void onListen(Object obj, w7.g_2 events) {
         switch (this.kind) {
             case 20:
-                ((c7.c) this.target).a = (w7.h_2) events;
+                ((c7.EventSinkHolder) this.target).a = (w7.h_2) events;
                 return;
             default:
-                g8.o_2 sink = new g8.o_2(0, (w7.h_2) events);
-                f6.d0_2 dispatcher = ((g8.y_2) this.target).a;
+                g8.EventSinkForwarder sink = new g8.EventSinkForwarder(0, (w7.h_2) events);
+                f6.FixedValueSource dispatcher = ((g8.EventStreamSource) this.target).source;
                 // The sink is set before J() runs, so J already sees the new listener.
                 dispatcher.q = sink;
                 dispatcher.J();
@@ -1321,23 +1321,23 @@ public final class e0_2 implements io.flutter.view.q_2, n0.FutureCallback, Flow,
         }
     }
 
-    public void offerValue(d1_2 newValue) {
+    public void offerValue(State newValue) {
         newValue.getClass();
-        r0_2 state = (r0_2) this.target;
+        MutableState state = (MutableState) this.target;
         Object expected;
         Object update;
         // This is a compare-and-set retry loop: the update is recomputed from a fresh read until
         // state.i accepts it.
         do {
             expected = state.g();
-            d1_2 current = (d1_2) expected;
+            State current = (State) expected;
             update = current;
-            // A w0_2 value or e1_2.b is always replaced. A c2.d_2 value is replaced only by a
-            // newValue with a larger a. A u0_2 value is kept, and any other type leads to
-            // i2.UnexpectedCase.fail() and a return without writing.
-            if (!(update instanceof w0_2) && !Intrinsics.areEqual(update, e1_2.b)) {
-                if (!(update instanceof c2.d_2)) {
-                    if (!(update instanceof u0_2)) {
+            // A ReadFailed value or UnInitialized.INSTANCE is always replaced. A c2.Data value is
+            // replaced only by a newValue with a larger a. A Final value is kept, and any other type
+            // leads to i2.UnexpectedCase.fail() and a return without writing.
+            if (!(update instanceof ReadFailed) && !Intrinsics.areEqual(update, UnInitialized.INSTANCE)) {
+                if (!(update instanceof c2.Data)) {
+                    if (!(update instanceof Final)) {
                         i2.UnexpectedCase.fail();
                         return;
                     }
@@ -1347,9 +1347,9 @@ public final class e0_2 implements io.flutter.view.q_2, n0.FutureCallback, Flow,
             } else {
                 update = newValue;
             }
-            // Nulls are swapped for k9.c.b on both sides so the compare in state.i sees the same
-            // placeholder that a null stored value would hold.
-            l9.t_2 nullSymbol = k9.c.b;
+            // Nulls are swapped for k9.NullSurrogate.NULL on both sides so the compare in state.i sees
+            // the same placeholder that a null stored value would hold.
+            l9.Symbol nullSymbol = k9.NullSurrogate.NULL;
             if (expected == null) {
                 expected = nullSymbol;
             }
@@ -1380,7 +1380,7 @@ public final class e0_2 implements io.flutter.view.q_2, n0.FutureCallback, Flow,
 
     @Override
     public Object collect(FlowCollector collector, Continuation completion) {
-        Object result = ((f6.d0_2) this.target).w(new c2.t_2(collector, 0), completion);
+        Object result = ((f6.FixedValueSource) this.target).collect(new c2.ForwardingCollector(collector, 0), completion);
         // A suspended result is passed through unchanged; any other result is replaced by
         // Unit.INSTANCE.
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {

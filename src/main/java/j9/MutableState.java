@@ -2,17 +2,17 @@ package j9;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-/** A mutable state; a null value is stored as {@code k9.c.b}. */
-public final class r0_2 {
+/** A mutable state; a null value is stored as {@code k9.NullSurrogate.NULL}. */
+public final class MutableState {
     private final AtomicReference<Object> value;
 
-    r0_2(Object value) {
+    MutableState(Object value) {
         this.value = new AtomicReference<>(value);
     }
 
     public Object g() {
         Object v = this.value.get();
-        return v == k9.c.b ? null : v;
+        return v == k9.NullSurrogate.NULL ? null : v;
     }
 
     public boolean i(Object expected, Object update) {

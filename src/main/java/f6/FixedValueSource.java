@@ -4,12 +4,12 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /** A value fixed when it is made; {@link #J()} sends it to a new sink {@code q}. */
-public final class d0_2 {
-    public g8.o_2 q;
+public final class FixedValueSource {
+    public g8.EventSinkForwarder q;
 
     private Object value;
 
-    public d0_2(Object value) {
+    public FixedValueSource(Object value) {
         this.value = value;
     }
 
@@ -20,7 +20,7 @@ public final class d0_2 {
         }
     }
 
-    public Object w(FlowCollector collector, Continuation completion) {
+    public Object collect(FlowCollector collector, Continuation completion) {
         return collector.emit(this.value, completion);
     }
 }

@@ -1,10 +1,10 @@
 package c2;
 
 /** A data-store state; {@code a} is the version of the data it was read at. */
-public abstract class d1_2 {
+public abstract class State {
     public final int a;
 
-    protected d1_2(int a) {
+    protected State(int a) {
         this.a = a;
     }
 }

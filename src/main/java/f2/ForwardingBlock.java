@@ -4,12 +4,12 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 /** Wraps a block so it can be handed on; calls run the wrapped block. Only kind 0 is made. */
-public final class c implements Function2 {
+public final class ForwardingBlock implements Function2 {
     public final int kind;
 
     public final Function2 target;
 
-    public c(Function2 target, Continuation completion, int kind) {
+    public ForwardingBlock(Function2 target, Continuation completion, int kind) {
         this.kind = kind;
         this.target = target;
     }

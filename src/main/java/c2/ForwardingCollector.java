@@ -4,12 +4,12 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /** A collector that passes each value on to the collector it wraps; only kind 0 is made. */
-public final class t_2 implements FlowCollector {
+public final class ForwardingCollector implements FlowCollector {
     public final int kind;
 
     public final FlowCollector target;
 
-    public t_2(FlowCollector target, int kind) {
+    public ForwardingCollector(FlowCollector target, int kind) {
         this.kind = kind;
         this.target = target;
     }

@@ -1,5 +1,5 @@
 package l9;
 
 /** A marker value, equal only to itself. */
-public final class t_2 {
+public final class Symbol {
 }
