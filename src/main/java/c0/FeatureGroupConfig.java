@@ -3,14 +3,14 @@ package c0;
 import java.util.List;
 import java.util.Set;
 
-/** A feature group to resolve: {@code g} its required features, {@code e} its use cases. */
+/** A feature group to resolve: its required features and its use cases. */
 public final class FeatureGroupConfig {
-    public final Set g;
+    public final Set requiredFeatures;
 
-    public final List e;
+    public final List useCases;
 
-    public FeatureGroupConfig(Set g, List e) {
-        this.g = g;
-        this.e = e;
+    public FeatureGroupConfig(Set requiredFeatures, List useCases) {
+        this.requiredFeatures = requiredFeatures;
+        this.useCases = useCases;
     }
 }

@@ -1,10 +1,10 @@
 package c2;
 
-/** A data-store state; {@code a} is the version of the data it was read at. */
+/** A data-store state; {@code version} is the version of the data it was read at. */
 public abstract class State {
-    public final int a;
+    public final int version;
 
-    protected State(int a) {
-        this.a = a;
+    protected State(int version) {
+        this.version = version;
     }
 }

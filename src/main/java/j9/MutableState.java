@@ -10,12 +10,12 @@ public final class MutableState {
         this.value = new AtomicReference<>(value);
     }
 
-    public Object g() {
+    public Object getValue() {
         Object v = this.value.get();
         return v == k9.NullSurrogate.NULL ? null : v;
     }
 
-    public boolean i(Object expected, Object update) {
+    public boolean compareAndSet(Object expected, Object update) {
         return this.value.compareAndSet(expected, update);
     }
 }

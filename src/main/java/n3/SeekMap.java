@@ -7,15 +7,15 @@ import java.util.List;
  * position (none for a stream that cannot be seeked).
  */
 public final class SeekMap {
-    public final long a;
-    public final List<long[]> b;
+    public final long durationUs;
+    public final List<long[]> cuePoints;
 
     public SeekMap(long durationUs) {
         this(durationUs, List.of());
     }
 
     public SeekMap(long durationUs, List<long[]> cuePoints) {
-        this.a = durationUs;
-        this.b = cuePoints;
+        this.durationUs = durationUs;
+        this.cuePoints = cuePoints;
     }
 }

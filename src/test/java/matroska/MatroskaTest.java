@@ -47,10 +47,10 @@ public class MatroskaTest {
         @Override
         public void k(n3.SeekMap seekMap) {
             String cues = "";
-            for (long[] cue : seekMap.b) {
+            for (long[] cue : seekMap.cuePoints) {
                 cues += " " + cue[0] + "@" + cue[1];
             }
-            events.add("seekMap " + seekMap.a + cues);
+            events.add("seekMap " + seekMap.durationUs + cues);
         }
 
         @Override
@@ -147,7 +147,7 @@ public class MatroskaTest {
         assertEquals(List.of("track 1 V_VP9", "0 1 2 0"), events);
         assertArrayEquals(new byte[] {1, 2}, extractor.p.a);
         assertEquals(0x2ABC, extractor.A);
-        assertArrayEquals(new byte[] {8, 9}, track.k.d);
+        assertArrayEquals(new byte[] {8, 9}, track.k.keyId);
         assertArrayEquals(new byte[] {5, 6}, track.x);
         assertEquals(0x3F, in.read());
         assertThrows(ParserException.class, () -> elements.readBlock(99, 0, in));

@@ -87,9 +87,9 @@ public class StateAndChannelTest {
         e0_2 handler = new e0_2(20, holder);
         w7.h_2 events = new w7.h_2();
         handler.onListen(null, events);
-        assertSame(events, holder.a);
+        assertSame(events, holder.sink);
         handler.onCancel(null);
-        assertNull(holder.a);
+        assertNull(holder.sink);
     }
 
     @Test

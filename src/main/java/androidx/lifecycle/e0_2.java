@@ -626,7 +626,7 @@ public final class e0_2 implements io.flutter.view.q_2, n0.FutureCallback, Flow,
     }
 
     public State getCurrent() {
-        return (State) ((MutableState) this.target).g();
+        return (State) ((MutableState) this.target).getValue();
     }
 
     /**
@@ -638,8 +638,8 @@ public final class e0_2 implements io.flutter.view.q_2, n0.FutureCallback, Flow,
         if (index >= candidates.size()) {
             // The group's own features are merged with the chosen candidates. The merged set
             // drops duplicates and keeps insertion order.
-            Set features = SetsKt.plus((Set) groupConfig.g, selected);
-            c0.CameraLog.debug("DefaultFeatureGroupResolver", "getFeatureListResolvedByPriority: features = " + features + ", useCases = " + ((List) groupConfig.e));
+            Set features = SetsKt.plus(groupConfig.requiredFeatures, selected);
+            c0.CameraLog.debug("DefaultFeatureGroupResolver", "getFeatureListResolvedByPriority: features = " + features + ", useCases = " + groupConfig.useCases);
             ArrayList featureTypes = new ArrayList(CollectionsKt.collectionSizeOrDefault(features, 10));
             Iterator it = features.iterator();
             while (it.hasNext()) {
@@ -1023,7 +1023,7 @@ public final class e0_2 implements io.flutter.view.q_2, n0.FutureCallback, Flow,
     public void onCancel(Object obj) {
         switch (this.kind) {
             case 20:
-                ((c7.EventSinkHolder) this.target).a = null;
+                ((c7.EventSinkHolder) this.target).sink = null;
                 return;
             default:
                 f6.FixedValueSource dispatcher = ((g8.EventStreamSource) this.target).source;
@@ -1038,7 +1038,7 @@ public final class e0_2 implements io.flutter.view.q_2, n0.FutureCallback, Flow,
     public void onListen(Object obj, w7.g_2 events) {
         switch (this.kind) {
             case 20:
-                ((c7.EventSinkHolder) this.target).a = (w7.h_2) events;
+                ((c7.EventSinkHolder) this.target).sink = (w7.h_2) events;
                 return;
             default:
                 g8.EventSinkForwarder sink = new g8.EventSinkForwarder(0, (w7.h_2) events);
@@ -1327,28 +1327,28 @@ public final class e0_2 implements io.flutter.view.q_2, n0.FutureCallback, Flow,
         Object expected;
         Object update;
         // This is a compare-and-set retry loop: the update is recomputed from a fresh read until
-        // state.i accepts it.
+        // state.compareAndSet accepts it.
         do {
-            expected = state.g();
+            expected = state.getValue();
             State current = (State) expected;
             update = current;
             // A ReadFailed value or UnInitialized.INSTANCE is always replaced. A c2.Data value is
-            // replaced only by a newValue with a larger a. A Final value is kept, and any other type
-            // leads to i2.UnexpectedCase.fail() and a return without writing.
+            // replaced only by a newValue with a larger version. A Final value is kept, and any
+            // other type leads to i2.UnexpectedCase.fail() and a return without writing.
             if (!(update instanceof ReadFailed) && !Intrinsics.areEqual(update, UnInitialized.INSTANCE)) {
                 if (!(update instanceof c2.Data)) {
                     if (!(update instanceof Final)) {
                         i2.UnexpectedCase.fail();
                         return;
                     }
-                } else if (newValue.a > current.a) {
+                } else if (newValue.version > current.version) {
                     update = newValue;
                 }
             } else {
                 update = newValue;
             }
-            // Nulls are swapped for k9.NullSurrogate.NULL on both sides so the compare in state.i sees
-            // the same placeholder that a null stored value would hold.
+            // Nulls are swapped for k9.NullSurrogate.NULL on both sides so the compare in
+            // state.compareAndSet sees the same placeholder that a null stored value would hold.
             l9.Symbol nullSymbol = k9.NullSurrogate.NULL;
             if (expected == null) {
                 expected = nullSymbol;
@@ -1356,7 +1356,7 @@ public final class e0_2 implements io.flutter.view.q_2, n0.FutureCallback, Flow,
             if (update == null) {
                 update = nullSymbol;
             }
-        } while (!state.i(expected, update));
+        } while (!state.compareAndSet(expected, update));
     }
 
     public void flushPending() {
