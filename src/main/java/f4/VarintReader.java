@@ -3,12 +3,12 @@ package f4;
 import java.io.EOFException;
 import java.io.IOException;
 
-/** Reads EBML variable-length integers and keeps the byte length of the last one in {@code c}. */
+/** Reads EBML variable-length integers and keeps the byte length of the last one in {@code length}. */
 public final class VarintReader {
-    public int c;
+    public int length;
 
     /** Returns -1 at the end of the input when that is allowed. */
-    public long b(n3.ExtractorInput input, boolean allowEndOfInput, boolean removeLengthMask, int maximumLength) throws IOException {
+    public long readUnsignedVarint(n3.ExtractorInput input, boolean allowEndOfInput, boolean removeLengthMask, int maximumLength) throws IOException {
         int first = input.read();
         if (first < 0) {
             if (allowEndOfInput) {
@@ -25,7 +25,7 @@ public final class VarintReader {
         for (int i = 1; i < length; i++) {
             value = value << 8 | input.readUnsignedByte();
         }
-        c = length;
+        this.length = length;
         return value;
     }
 }

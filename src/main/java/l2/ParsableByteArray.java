@@ -11,7 +11,7 @@ public final class ParsableByteArray {
     }
 
     /** Empties the array for a fresh fill of limit bytes, growing it when needed. */
-    public void J(int limit) {
+    public void reset(int limit) {
         if (a.length < limit) {
             a = new byte[limit];
         }
@@ -19,12 +19,12 @@ public final class ParsableByteArray {
         c = limit;
     }
 
-    public void M(int position) {
+    public void setPosition(int position) {
         b = position;
     }
 
     /** Reads a big-endian unsigned 32-bit value. */
-    public long B() {
+    public long readUnsignedInt() {
         long value = 0;
         for (int end = b + 4; b < end; b++) {
             value = value << 8 | a[b] & 255;

@@ -135,10 +135,10 @@ public class CameraTest {
     public void onSurfaceCleanup() throws Exception {
         SurfaceRequest request = new SurfaceRequest();
         new e0_2(0, request).onSurfaceAvailable();
-        assertFalse(request.closed || request.k.isDone());
+        assertFalse(request.closed || request.completer.isDone());
         new e0_2(0, request).onSurfaceCleanup();
         assertTrue(request.closed);
-        assertNull(request.k.get());
+        assertNull(request.completer.get());
     }
 
     @Test

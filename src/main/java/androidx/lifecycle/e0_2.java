@@ -127,7 +127,7 @@ public final class e0_2 implements io.flutter.view.q_2, n0.FutureCallback, Flow,
                     break;
                 }
                 UseCase other = (UseCase) it2.next();
-                if (other instanceof Preview || m0.i_2.t(other)) {
+                if (other instanceof Preview || m0.UseCases.isVideoCapture(other)) {
                     blocksPreviewOrVideo = true;
                     break;
                 }
@@ -141,7 +141,7 @@ public final class e0_2 implements io.flutter.view.q_2, n0.FutureCallback, Flow,
                     break;
                 }
                 UseCase other = (UseCase) it3.next();
-                if (other instanceof Preview || (other instanceof ImageAnalysis) || m0.i_2.t(other)) {
+                if (other instanceof Preview || (other instanceof ImageAnalysis) || m0.UseCases.isVideoCapture(other)) {
                     blocksAnyStream = true;
                     break;
                 }
@@ -152,14 +152,15 @@ public final class e0_2 implements io.flutter.view.q_2, n0.FutureCallback, Flow,
             while (true) {
                 if (!it4.hasNext()) {
                     break;
-                } else if (m0.i_2.t((UseCase) it4.next())) {
+                } else if (m0.UseCases.isVideoCapture((UseCase) it4.next())) {
                     blocksVideoCapture = true;
                     break;
                 }
             }
         }
-        // Ordinal 0 needs Preview or an m0.i_2.t match. Ordinal 1 also accepts ImageAnalysis. Ordinal 3 needs
-        // ImageCapture, and ordinal 4 needs an m0.i_2.t match.
+        // Ordinal 0 needs Preview or an m0.UseCases.isVideoCapture match. Ordinal 1 also accepts
+        // ImageAnalysis. Ordinal 3 needs ImageCapture, and ordinal 4 needs an
+        // m0.UseCases.isVideoCapture match.
         int ordinal = feature.getType().ordinal();
         e0.UseCaseType preview = e0.UseCaseType.PREVIEW;
         e0.UseCaseType videoCapture = e0.UseCaseType.VIDEO_CAPTURE;
@@ -337,11 +338,11 @@ public final class e0_2 implements io.flutter.view.q_2, n0.FutureCallback, Flow,
             if (extractor.O == 0) {
                 // V keeps the varint's byte length so every later size sum can subtract it from
                 // contentSize.
-                extractor.U = (int) varintReader.b(input, false, true, 8);
-                extractor.V = varintReader.c;
+                extractor.U = (int) varintReader.readUnsignedVarint(input, false, true, 8);
+                extractor.V = varintReader.length;
                 extractor.Q = -9223372036854775807L;
                 extractor.O = 1;
-                headerScratch.J(0);
+                headerScratch.reset(0);
             }
             f4.MatroskaTrack track = (f4.MatroskaTrack) tracks.get(extractor.U);
             if (track == null) {
@@ -577,8 +578,8 @@ public final class e0_2 implements io.flutter.view.q_2, n0.FutureCallback, Flow,
                 // pads it with leading zeros. A two-byte value lands in bytes 2 and 3.
                 Arrays.fill(seekIdScratch.a, (byte) 0);
                 input.readFully(seekIdScratch.a, 4 - contentSize, contentSize);
-                seekIdScratch.M(0);
-                extractor.A = (int) seekIdScratch.B();
+                seekIdScratch.setPosition(0);
+                extractor.A = (int) seekIdScratch.readUnsignedInt();
             } else if (elementId != 25506) {
                 if (elementId == 30322) {
                     extractor.g(elementId);
@@ -599,7 +600,7 @@ public final class e0_2 implements io.flutter.view.q_2, n0.FutureCallback, Flow,
             int additionalId = extractor.X;
             l2.ParsableByteArray additionalData = extractor.p;
             if (additionalId == 4 && "V_VP9".equals(track.c)) {
-                additionalData.J(contentSize);
+                additionalData.reset(contentSize);
                 input.readFully(additionalData.a, 0, contentSize);
                 return;
             }
@@ -1058,8 +1059,8 @@ public final class e0_2 implements io.flutter.view.q_2, n0.FutureCallback, Flow,
     public void onSurfaceCleanup() {
         SurfaceRequest surfaceRequest = (SurfaceRequest) this.target;
         // c() runs before k is completed with null.
-        surfaceRequest.c();
-        surfaceRequest.k.a(null);
+        surfaceRequest.close();
+        surfaceRequest.completer.set(null);
     }
 
     public void startElement(long position, int elementId, long size) throws ParserException {

@@ -1,11 +1,11 @@
 package m0;
 
 /** Use case checks. */
-public final class i_2 {
-    private i_2() {
+public final class UseCases {
+    private UseCases() {
     }
 
-    public static boolean t(c0.UseCase useCase) {
+    public static boolean isVideoCapture(c0.UseCase useCase) {
         return useCase.captureType == e0.UseCaseType.VIDEO_CAPTURE;
     }
 }
