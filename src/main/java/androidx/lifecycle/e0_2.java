@@ -678,7 +678,7 @@ public final class e0_2 implements io.flutter.view.q_2, n0.FutureCallback, Flow,
                 s.FeatureCombinationCheck.check(cameraInfo, groupConfig, combination);
             } catch (IllegalArgumentException | o0.CameraUnavailableException e) {
                 String tag = c0.CameraLog.truncateTag("CameraInfoInternal");
-                if (c0.CameraLog.isLoggable(3, tag)) {
+                if (c0.CameraLog.isLoggable(Log.DEBUG, tag)) {
                     Log.d(tag, "CameraInfoInternal.isResolvedFeatureGroupSupported failed", e);
                 }
                 return g0.UnsupportedFeatureGroup.a;
