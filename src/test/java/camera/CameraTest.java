@@ -94,9 +94,9 @@ public class CameraTest {
         CameraInfo camera = new CameraInfo();
         camera.features.addAll(List.of(fps, fps2, hdr));
         camera.combinations.addAll(List.of(Set.of(fps, fps2), Set.of(fps), Set.of(hdr), Set.of(format)));
-        assertSame(g0.UnsupportedFeatureGroup.a, resolve(camera, Set.of(fps, fps2)));
-        assertSame(g0.UnsupportedFeatureGroup.a, resolve(camera, Set.of(format)));
-        assertSame(g0.UnsupportedFeatureGroup.a, resolve(camera, Set.of(fps, hdr)));
+        assertSame(g0.UnsupportedFeatureGroup.INSTANCE, resolve(camera, Set.of(fps, fps2)));
+        assertSame(g0.UnsupportedFeatureGroup.INSTANCE, resolve(camera, Set.of(format)));
+        assertSame(g0.UnsupportedFeatureGroup.INSTANCE, resolve(camera, Set.of(fps, hdr)));
         // {hdr, fps} is rejected, so the first candidate on its own wins.
         assertEquals(Set.of(hdr), ((g0.SupportedFeatureGroup) resolve(camera, Set.of(), hdr, fps)).features.features);
         assertEquals(Set.of(fps), ((g0.SupportedFeatureGroup) resolve(camera, Set.of(), fps, hdr)).features.features);

@@ -5,11 +5,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
 import androidx.lifecycle.e0_2;
-import c2.State;
 import c2.Data;
-import c2.UnInitialized;
 import c2.Final;
 import c2.ReadFailed;
+import c2.State;
+import c2.UnInitialized;
 import f6.FixedValueSource;
 import java.util.ArrayList;
 import java.util.Arrays;

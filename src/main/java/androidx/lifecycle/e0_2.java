@@ -9,20 +9,20 @@ import android.util.SparseArray;
 import b8.o0_2;
 import b8.u1;
 
-import c0.CameraResource;
-import c0.ImageCapture;
-import c0.OperationOutcome;
-import c0.SurfaceRequest;
 import c0.CameraImage;
-import c0.UseCase;
+import c0.CameraResource;
 import c0.FeatureGroupConfig;
 import c0.ImageAnalysis;
+import c0.ImageCapture;
+import c0.OperationOutcome;
 import c0.Preview;
+import c0.SurfaceRequest;
+import c0.UseCase;
 
-import c2.State;
-import c2.UnInitialized;
 import c2.Final;
 import c2.ReadFailed;
+import c2.State;
+import c2.UnInitialized;
 
 import i0.LensFacingFilter;
 
@@ -71,7 +71,8 @@ public final class e0_2 implements io.flutter.view.q_2, n0.FutureCallback, Flow,
 
     public e0_2(int kind) {
         this.kind = kind;
-        // Kinds 12, 17, 19 and 22 each get their own target, and every other kind gets a p7.HeaderSetBuilder.
+        // Kinds 12, 17, 19 and 22 each get their own target, and every other kind gets a
+        // p7.HeaderSetBuilder.
         switch (kind) {
             case 12:
                 this.target = new LinkedHashSet();
@@ -216,7 +217,8 @@ public final class e0_2 implements io.flutter.view.q_2, n0.FutureCallback, Flow,
             if (e.getDetail() instanceof IOException) {
                 throw ((IOException) e.getDetail());
             }
-            // Any other XmlPullParserException is rethrown through ParserException.withCause with a null message.
+            // Any other XmlPullParserException is rethrown through ParserException.withCause with a
+            // null message.
             throw ParserException.withCause(null, e);
         }
     }
@@ -290,7 +292,7 @@ public final class e0_2 implements io.flutter.view.q_2, n0.FutureCallback, Flow,
         String value = headerValue.trim();
         builder.getClass();
         r5.BuilderChecks.checkEntryNotNull(name, value);
-        r5.HeaderValueMap map = (r5.HeaderValueMap) builder.values;
+        r5.HeaderValueMap map = builder.values;
         if (map == null) {
             map = r5.HeaderValueMap.create();
             builder.values = map;
@@ -302,7 +304,7 @@ public final class e0_2 implements io.flutter.view.q_2, n0.FutureCallback, Flow,
             collect.FrozenList emptyValues = collect.ArrayFrozenList.EMPTY;
             r5.BuilderChecks.checkNonnegative(4, "expectedSize");
             values = new collect.FrozenListBuilder(4);
-            r5.HeaderValueMap currentMap = (r5.HeaderValueMap) builder.values;
+            r5.HeaderValueMap currentMap = builder.values;
             if (currentMap == null) {
                 currentMap = r5.HeaderValueMap.create();
                 builder.values = currentMap;
@@ -659,7 +661,7 @@ public final class e0_2 implements io.flutter.view.q_2, n0.FutureCallback, Flow,
                 }
                 // two features of the same type cannot be combined
                 if (sameType.size() > 1) {
-                    return g0.UnsupportedFeatureGroup.a;
+                    return g0.UnsupportedFeatureGroup.INSTANCE;
                 }
             }
             i0.CameraInfo cameraInfo = (i0.CameraInfo) this.target;
@@ -669,11 +671,12 @@ public final class e0_2 implements io.flutter.view.q_2, n0.FutureCallback, Flow,
                 // Every feature must pass its own check before the whole combination is tried.
                 if (!feature.isSupported(groupConfig, cameraInfo)) {
                     c0.CameraLog.debug("CameraInfoInternal", feature + " is not supported.");
-                    return g0.UnsupportedFeatureGroup.a;
+                    return g0.UnsupportedFeatureGroup.INSTANCE;
                 }
             }
             try {
-                // A failure here is logged at debug level and turns into g0.UnsupportedFeatureGroup.a instead of
+                // A failure here is logged at debug level and turns into
+                // g0.UnsupportedFeatureGroup.INSTANCE instead of
                 // propagating.
                 s.FeatureCombinationCheck.check(cameraInfo, groupConfig, combination);
             } catch (IllegalArgumentException | o0.CameraUnavailableException e) {
@@ -681,7 +684,7 @@ public final class e0_2 implements io.flutter.view.q_2, n0.FutureCallback, Flow,
                 if (c0.CameraLog.isLoggable(Log.DEBUG, tag)) {
                     Log.d(tag, "CameraInfoInternal.isResolvedFeatureGroupSupported failed", e);
                 }
-                return g0.UnsupportedFeatureGroup.a;
+                return g0.UnsupportedFeatureGroup.INSTANCE;
             }
             return new g0.SupportedFeatureGroup(new e0.FeatureCombination(features));
         }
@@ -962,7 +965,8 @@ public final class e0_2 implements io.flutter.view.q_2, n0.FutureCallback, Flow,
                 u1.a(error, (o0_2) this.target);
                 return;
             case 6:
-                // Kinds 6, 7 and 9 treat a c0.OperationCanceledException error as a null result rather than a failure.
+                // Kinds 6, 7 and 9 treat a c0.OperationCanceledException error as a null result rather
+                // than a failure.
                 if (error instanceof c0.OperationCanceledException) {
                     u1.b(null, (o0_2) this.target);
                     return;

@@ -625,7 +625,8 @@ public final class DispatchTask implements Runnable {
                 AudioCapture audioCapture0 = (AudioCapture) this.target;
                 ListenerRegistry provider0 = (ListenerRegistry) this.payload;
                 int stateIndex = StateUtil.ordinal(audioCapture0.state);
-                // Ordinals 0 and 1 swap the provider only when it differs. Ordinal 2 calls Failures.assertionFailed.
+                // Ordinals 0 and 1 swap the provider only when it differs. Ordinal 2 calls
+                // Failures.assertionFailed.
                 // Any other state is left alone.
                 if (stateIndex != 0 && stateIndex != 1) {
                     if (stateIndex == 2) {
